@@ -76,13 +76,17 @@ public class ServiceGenerator
         httpClient.addInterceptor(new TokenInterceptor());
         httpClient.addInterceptor(headerInterceptor);
         okHttpClient = httpClient.build();
-        builder = new Retrofit.Builder().baseUrl("http://203.0.113.10")
+        builder = new Retrofit.Builder().baseUrl(System.getProperty("store.server.url", "http://203.0.113.10"))
                                         .addConverterFactory(MyGsonConverterFactory.create());
         retrofit = builder.client(okHttpClient).build();
     }
 
     public static <S> S createService(Class<S> serviceClass){
         return retrofit.create(serviceClass);
+    }
+
+    public static okhttp3.HttpUrl getBaseUrl() {
+        return retrofit.baseUrl();
     }
 
     public static <T> String objToJson(T t) {

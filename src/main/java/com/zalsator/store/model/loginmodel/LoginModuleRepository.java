@@ -166,9 +166,15 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
 
     @Override
     public NetBaseWrapper logOut() throws IOException {
+        return logOut(getToken());
+    }
+
+    // 注销时用调用方传入的token，内存中的登录信息可能已经清空
+    @Override
+    public NetBaseWrapper logOut(String token) throws IOException {
         LoginServices loginServices = ServiceGenerator.createService(LoginServices.class);
 
-        Call<NetBaseWrapper> call = loginServices.logOut(getToken());
+        Call<NetBaseWrapper> call = loginServices.logOut(token);
         Response<NetBaseWrapper> response = call.execute();
         NetBaseWrapper result = checkResponseBase(response);
 

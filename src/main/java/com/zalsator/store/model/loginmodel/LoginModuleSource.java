@@ -31,6 +31,7 @@ public interface LoginModuleSource {
     NetBeanWrapper<UserInfoBean> getUserInfo(String userID) throws IOException;
 
     NetBaseWrapper logOut() throws IOException;
+    NetBaseWrapper logOut(String token) throws IOException;
 
     NetBeanWrapper<TokenUserBean> loadLoginInfoInDB() throws IOException;
 

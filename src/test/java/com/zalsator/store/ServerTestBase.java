@@ -1,0 +1,46 @@
+package com.zalsator.store;
+
+import android.os.Looper;
+
+import com.zalsator.stubserver.StoreServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs a test under Robolectric against the replacement server, started in-process on the port
+ * the build sets (store.server.port) and reset to its seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase
+{
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "abc123";
+    public static final String PAY_PASSWORD = "123456";
+
+    protected StoreServer server;
+
+    @Before
+    public void startServer()
+    {
+        server = StoreServer.start(Integer.getInteger("store.server.port", 18080));
+        server.reset();
+    }
+
+    /** Idles the main looper until the condition holds (loaders deliver through it), at most 10 s. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
