@@ -37,7 +37,7 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
         final String editHint = a.getString(5);
         final int editTextColor = a.getColor(4, 0xFF333333);
         final int warnTextColor = a.getColor(2, 0xFFF4130A);
-        final int hintTextColor = a.getColor(2, 0xFF999999);
+        final int hintTextColor = a.getColor(6, 0xFF999999);
         final int editTextInputType = a.getInt(7, 1);
         a.recycle();
 

@@ -1,0 +1,7 @@
+package com.zalsator.store.base;
+
+/**
+ * Marks the presenter side of an MVP contract.
+ */
+public interface MyBasePresenter {
+}
