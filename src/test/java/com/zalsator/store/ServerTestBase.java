@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.zalsator.stubserver.StoreServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ public abstract class ServerTestBase
     {
         server = StoreServer.start(Integer.getInteger("store.server.port", 18080));
         server.reset();
+    }
+
+    /** Runs what a test left posted, e.g. ButterKnife re-enabling clicks after its debounce. */
+    @After
+    public void idleMainLooper()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (loaders deliver through it), at most 10 s. */

@@ -453,12 +453,19 @@ final class StoreState {
         return out.toByteArray();
     }
 
-    // ---- recharge ----
+    // ---- recharge, and paying an offline order's platform fee ----
 
     private JsonElement pay(Req q) {
         JsonObject me = auth(q);
         JsonObject d = q.data();
-        if (!"1".equals(s(d, "billType"))) {
+        JsonObject split = null;
+        if ("2".equals(s(d, "billType"))) {
+            split = orderFee(me, d);
+            if ("3".equals(s(split, "payType"))) {
+                settle(me, split);
+                return new JsonObject();
+            }
+        } else if (!"1".equals(s(d, "billType"))) {
             throw fail("不支持的账单类型");
         }
         String payType = s(d, "payType");
@@ -470,12 +477,16 @@ final class StoreState {
         } else {
             throw fail("不支持的支付方式");
         }
-        if (yuan == null || yuan.signum() <= 0) {
-            throw fail("充值金额有误");
+        if (yuan == null || yuan.signum() <= 0 || split != null && yuan.compareTo(money(s(split, "rest"))) != 0) {
+            throw fail(split == null ? "充值金额有误" : "支付金额有误");
         }
-        String id = "R" + System.currentTimeMillis() + (++seq);
+        String id = (split == null ? "R" : "P") + System.currentTimeMillis() + (++seq);
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
-        payOrders.put(id, obj("user", s(me, "id"), "payType", payType, "money", fmt(yuan), "paid", "0"));
+        JsonObject payOrder = obj("user", s(me, "id"), "payType", payType, "money", fmt(yuan), "paid", "0");
+        if (split != null) {
+            payOrder.add("split", split);
+        }
+        payOrders.put(id, payOrder);
         if ("1".equals(payType)) {
             String sign = "out_trade_no=" + id + "&total_amount=" + fmt(yuan) + "&timestamp=" + ts + "&sign=" + hex(16);
             JsonObject r = new JsonObject();
@@ -489,7 +500,10 @@ final class StoreState {
         return r;
     }
 
-    /** Marks a recharge paid and credits the balance; a repeated call credits nothing. */
+    /**
+     * Marks a recharge paid and credits the balance, or for an order's fee settles the order; a
+     * repeated call does nothing more.
+     */
     private JsonElement payResult(Req q) {
         JsonObject me = auth(q);
         JsonObject r = payOrders.get(q.arg("id"));
@@ -500,10 +514,89 @@ final class StoreState {
             throw fail("支付方式不符");
         }
         if ("0".equals(s(r, "paid"))) {
+            if (r.has("split")) {
+                settle(me, r.getAsJsonObject("split"));
+            } else {
+                me.addProperty("balance", fmt(money(s(me, "balance")).add(money(s(r, "money")))));
+            }
             r.addProperty("paid", "1");
-            me.addProperty("balance", fmt(money(s(me, "balance")).add(money(s(r, "money")))));
         }
         return null;
+    }
+
+    /**
+     * billType "2": the store keeper pays an offline order's platform fee, with the pay password.
+     * Points (100 a yuan) and store balance go first; the rest is paid from the balance (payType
+     * "3", settled at once) or through Alipay/WeChat (settled when PUT /pay reports it paid).
+     * Returns the split {order, point, store, rest, payType}; nothing is taken yet.
+     */
+    private JsonObject orderFee(JsonObject me, JsonObject d) {
+        if (!s(me, "payPassword").equals(s(d, "password"))) {
+            throw fail("支付密码错误");
+        }
+        JsonObject o = find(offorders, "id", s(d, "orderId"));
+        if (o == null || !s(o, "store").equals(s(me, "store"))) {
+            throw new Fail("1004", "订单不存在");
+        }
+        String point = s(d, "point").isEmpty() ? "0" : s(d, "point");
+        BigDecimal store = s(d, "storeMoney").isEmpty() ? BigDecimal.ZERO : money(s(d, "storeMoney"));
+        if (!point.matches("\\d{1,9}") || store == null) {
+            throw fail("抵扣数额有误");
+        }
+        BigDecimal rest = fee(o).subtract(new BigDecimal(point).movePointLeft(2)).subtract(store);
+        if (rest.signum() < 0) {
+            throw fail("抵扣金额超过应付金额");
+        }
+        String payType = rest.signum() == 0 ? "3" : s(d, "payType");
+        BigDecimal sent = money(s(d, "money"));
+        if ("3".equals(payType) && (sent == null || sent.compareTo(rest) != 0)) {
+            throw fail("支付金额有误");
+        }
+        JsonObject split = obj("order", s(o, "id"), "point", String.valueOf(Long.parseLong(point)), "store", fmt(store),
+                "rest", fmt(rest), "payType", payType);
+        checkFunds(me, split);
+        return split;
+    }
+
+    /** The order is still unpaid, and the store keeper has what the split takes. */
+    private void checkFunds(JsonObject me, JsonObject split) {
+        if (find(offorders, "id", s(split, "order")).get("paid").getAsBoolean()) {
+            throw fail("该订单已支付");
+        }
+        if (Long.parseLong(s(split, "point")) > Long.parseLong(s(me, "availPoint"))) {
+            throw fail("可用积分不足");
+        }
+        if (money(s(split, "store")).compareTo(money(s(me, "storeBalance"))) > 0) {
+            throw fail("店铺余额不足");
+        }
+        if ("3".equals(s(split, "payType")) && money(s(split, "rest")).compareTo(money(s(me, "balance"))) > 0) {
+            throw fail("余额不足");
+        }
+    }
+
+    /**
+     * Takes what the split says, marks the fee paid (needPay "2") and moves an order still at the
+     * store check (a store-made one, paid on creation) on to the area check.
+     */
+    private void settle(JsonObject me, JsonObject split) {
+        checkFunds(me, split);
+        JsonObject o = find(offorders, "id", s(split, "order"));
+        long point = Long.parseLong(s(split, "point"));
+        me.addProperty("point", String.valueOf(Long.parseLong(s(me, "point")) - point));
+        me.addProperty("availPoint", String.valueOf(Long.parseLong(s(me, "availPoint")) - point));
+        me.addProperty("storeBalance", fmt(money(s(me, "storeBalance")).subtract(money(s(split, "store")))));
+        if ("3".equals(s(split, "payType"))) {
+            me.addProperty("balance", fmt(money(s(me, "balance")).subtract(money(s(split, "rest")))));
+        }
+        o.addProperty("paid", true);
+        o.add("feePay", split);
+        if ("1".equals(s(o, "status"))) {
+            o.addProperty("status", "3");
+        }
+    }
+
+    private BigDecimal fee(JsonObject offorder) {
+        return money(s(offorder, "price")).multiply(feeRate).setScale(2, RoundingMode.HALF_UP);
     }
 
     // ---- QR codes, customers, members, functions, products ----
@@ -653,15 +746,19 @@ final class StoreState {
     private JsonObject offDetail(JsonObject o, JsonObject me) {
         JsonObject r = offItem(o);
         BigDecimal price = money(s(o, "price"));
-        BigDecimal fee = price.multiply(feeRate).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal fee = fee(o);
         boolean paid = o.get("paid").getAsBoolean();
+        // How the fee was paid; seeded paid orders paid it all from the balance.
+        JsonObject fp = o.has("feePay") ? o.getAsJsonObject("feePay") : obj("point", "0", "store", "0.00", "rest", fmt(fee), "payType", "3");
+        boolean byBalance = "3".equals(s(fp, "payType"));
         JsonObject prod = o.getAsJsonObject("product");
         JsonObject product = pick(prod, "name", "type", "sales");
         product.addProperty("typeName", s(find(categories, "id", s(prod, "type")), "name"));
         r.add("product", product);
         r.add("pay", payOf(price, s(o, "payType"), fee, true));
-        r.add("bPay", obj("cash", "0.00", "balance", paid ? fmt(fee) : "0.00", "store", "", "point", "0",
-                "givenPoint", "0", "bbtFee", fmt(fee), "typeName", paid ? PAY_NAME[3] : "未支付"));
+        r.add("bPay", obj("cash", paid && !byBalance ? s(fp, "rest") : "0.00", "balance", paid && byBalance ? s(fp, "rest") : "0.00",
+                "store", paid && money(s(fp, "store")).signum() > 0 ? s(fp, "store") : "", "point", paid ? s(fp, "point") : "0",
+                "givenPoint", "0", "bbtFee", fmt(fee), "typeName", paid ? PAY_NAME[Integer.parseInt(s(fp, "payType"))] : "未支付"));
         r.addProperty("checkFlag", canCheck(o, me) ? "1" : "2");
         r.addProperty("needPay", paid ? "2" : "1");
         r.addProperty("rejectReason", s(o, "rejectReason"));

@@ -150,8 +150,10 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment
         }
         currentPage = 1;
         reqCashListBean.setPage(String.valueOf(currentPage));
-        reqCashListBean.setStartTime(String.valueOf(getCurrentStartTime()));
-        reqCashListBean.setEndTime(String.valueOf(getCurrentEndTime()));
+        if (!(getActivity() instanceof CashVerifySearchActivity)) {
+            reqCashListBean.setStartTime(String.valueOf(getCurrentStartTime()));
+            reqCashListBean.setEndTime(String.valueOf(getCurrentEndTime()));
+        }
         reqCashListBean.setType("2");
         presenter.refreshList(reqCashListBean);
     }

@@ -53,10 +53,10 @@ public class InputPhonePresenter implements InputPhoneContract.Presenter,LoaderM
             mView.setProgressIndicator(false);
             // The cast assumes this id always yields a NetListBeanWrapper of ResponseUserBean.
             NetListBeanWrapper<ResponseUserBean> result = (NetListBeanWrapper<ResponseUserBean>) data;
-            if (result.isNetSuccess()) {
+            if (result.isAllSuccess() && result.isDataListOK()) {
                 List<ResponseUserBean> userBeanList = result.getData().getList();
-                // The phone counts as a member only if the returned list is non-empty. A null or
-                // empty list means not a member.
+                // The phone counts as a member only if the returned list is non-empty. An empty
+                // list means not a member.
                 if(userBeanList != null && userBeanList.size() > 0){
                     mView.phoneExist();
                 }else{

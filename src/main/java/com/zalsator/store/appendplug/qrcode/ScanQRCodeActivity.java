@@ -56,7 +56,7 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
         capture.initializeFromIntent(getIntent(), savedInstanceState);
     }
 
-    @OnClick(2131689962)
+    @OnClick(R.id.tv_scan_close)
     public void closeActivity(){
         this.finish();
     }

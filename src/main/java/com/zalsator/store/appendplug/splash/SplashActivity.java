@@ -77,15 +77,15 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     private void handleLoadPath(String url) {
         String fileName = FileUtil.getFileNameAndExtend(url);
         File desFileDir = new File(getExternalCacheDir(), "hotfixPatch");
-        String hotPatch = desFileDir.getAbsolutePath() + fileName;
-        if (FileUtil.isExistFile(desFileDir.getAbsolutePath() + fileName)) {
+        String hotPatch = new File(desFileDir, fileName).getAbsolutePath();
+        if (FileUtil.isExistFile(hotPatch)) {
             //拷贝到安装包需要添加到加载列表
             MyApplication application = (MyApplication) getApplication();
             application.addHotfixFile(hotPatch);
         } else {
             //下载更新补丁包到sdcard
             Intent patchDownloadIntent = new Intent(this, PatchDownloadIntentService.class);
-            patchDownloadIntent.putExtra("bundleData", android.R.attr.value);
+            patchDownloadIntent.putExtra("bundleData", url);
             startService(patchDownloadIntent);
         }
     }

@@ -71,7 +71,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
 
         initView();
 
-        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 
         // Start the event loop of Alipay
         HandlerThread thread = new HandlerThread("Alipay");

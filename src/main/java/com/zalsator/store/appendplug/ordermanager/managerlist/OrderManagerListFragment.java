@@ -154,9 +154,10 @@ public class OrderManagerListFragment extends BaseTimeSelectFragment implements 
             if(activity instanceof OrderManagerSearchActivity){
                 OrderManagerSearchActivity searchActivity = (OrderManagerSearchActivity) activity;
                 reqBean.setKeyWord(searchActivity.getKeyword());
+            } else {
+                reqBean.setStartTime(String.valueOf(getCurrentStartTime()));
+                reqBean.setEndTime(String.valueOf(getCurrentEndTime()));
             }
-            reqBean.setStartTime(String.valueOf(getCurrentStartTime()));
-            reqBean.setEndTime(String.valueOf(getCurrentEndTime()));
             reqBean.setPage(String.valueOf(currentPage+1));
             reqBean.setPageSize(Constants.LIST_ITEM_LIMIT);
             reqBean.setStatus(type);

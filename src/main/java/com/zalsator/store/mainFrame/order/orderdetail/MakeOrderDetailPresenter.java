@@ -63,7 +63,7 @@ public class MakeOrderDetailPresenter implements MakeOrderDetailContract.Present
                 ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
             }
         } else {
-            mView.showMsg(data.getNetErrMsg());
+            mView.showMsg(data.getAllErrMSg());
         }
     }
 

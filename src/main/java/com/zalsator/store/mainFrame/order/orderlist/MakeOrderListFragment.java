@@ -164,6 +164,7 @@ public class MakeOrderListFragment extends BaseTimeSelectFragment implements
         String end = new DateTime(endTime).toString("yyyy-MM-dd");
         textStartTime.setText(start);
         textEndTime.setText(end);
+        initiateRefresh();
     }
 
 

@@ -19,7 +19,7 @@ import retrofit2.http.Path;
 public interface PayServices {
 
     /**
-     * 支付下单，返回支付宝或微信的支付参数
+     * 支付下单，返回支付宝或微信的支付参数；订单用余额支付（billType 2，payType 3）时当场付清，返回空对象
      */
     @POST("/bbt-api/v2/pay")
     Call<NetBeanWrapper<PayInfoBean>> pay(@Header("token") String token, @Body NetReqBeanWrapper<ReqPay> reqBean);

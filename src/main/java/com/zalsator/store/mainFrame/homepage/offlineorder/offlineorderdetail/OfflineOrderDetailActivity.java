@@ -118,8 +118,8 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_place_order_detail);
-        // Requires the launching intent to carry extras, since getExtras() is used without a null
-        // check.
+        // Requires the launching intent to carry extras. CheckResultActivity sends none, but the
+        // manifest makes this screen singleTask: that intent goes to onNewIntent, keeping orderId.
         orderId = getIntent().getExtras().getString("OFFLINE_ORDER_DETAI_ID");
         // Created before binding but first used in initView. initView runs after ButterKnife.bind,
         // so the progress view already exists by then.

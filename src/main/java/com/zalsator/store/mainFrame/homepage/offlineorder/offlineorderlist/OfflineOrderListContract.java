@@ -27,8 +27,8 @@ public interface OfflineOrderListContract {
     }
 
     /**
-     * refreshList replaces the shown rows and loadMoreList appends a page. loadFinished and
-     * showMsg may be no-ops in an implementation.
+     * refreshList replaces the shown rows and loadMoreList appends a page. loadFinished may be a
+     * no-op in an implementation.
      */
     interface View extends MyBaseLoadMoreView<Presenter> {
 

@@ -272,12 +272,12 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
 
     @Override
     public void showMsg(String msg) {
-
+        super.showMsg(msg);
     }
 
     @Override
     public void showMsg(int stringRes) {
-
+        super.showMsg(stringRes);
     }
 
     public void convertNoData() {

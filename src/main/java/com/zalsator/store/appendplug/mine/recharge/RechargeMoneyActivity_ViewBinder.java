@@ -1,0 +1,11 @@
+package com.zalsator.store.appendplug.mine.recharge;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class RechargeMoneyActivity_ViewBinder implements ViewBinder<RechargeMoneyActivity> {
+  @Override public Unbinder bind(Finder finder, RechargeMoneyActivity target, Object source) {
+    return new RechargeMoneyActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalsator.store.mainFrame.homepage.offlineorder;
+
+import android.support.v7.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.zalsator.store.R;
+
+public class OfflineOrderActivity_ViewBinding<T extends OfflineOrderActivity> implements Unbinder {
+  protected T target;
+
+  public OfflineOrderActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
+  }
+}
