@@ -2,6 +2,7 @@ package com.zalsator.store;
 
 import android.os.Looper;
 
+import com.zalsator.store.model.ServiceGenerator;
 import com.zalsator.stubserver.StoreServer;
 
 import org.junit.After;
@@ -9,7 +10,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +30,15 @@ public abstract class ServerTestBase
     protected StoreServer server;
 
     @Before
-    public void startServer()
+    public void startServer() throws Exception
     {
         server = StoreServer.start(Integer.getInteger("store.server.port", 18080));
         server.reset();
+        // statics outlive the test's application: start each test as a fresh process would
+        ServiceGenerator.clearAuthCode();
+        Field count = ServiceGenerator.class.getDeclaredField("tokenReqCount");
+        count.setAccessible(true);
+        ((AtomicInteger) count.get(null)).set(0);
     }
 
     /** Runs what a test left posted, e.g. ButterKnife re-enabling clicks after its debounce. */

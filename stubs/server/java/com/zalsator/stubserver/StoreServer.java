@@ -89,6 +89,11 @@ public class StoreServer {
         return state.code(type, phone);
     }
 
+    /** Serves content under /bbt-api/v2/file/<name> until the next reset, e.g. a hot-fix patch. */
+    public synchronized void putFile(String name, byte[] content) {
+        state.putFile(name, content);
+    }
+
     /** Lets every issued token expire now (authcodes stay valid), so the next call gets "1003". */
     public synchronized void expireTokens() {
         state.expireTokens();

@@ -422,6 +422,11 @@ final class StoreState {
         return -1;
     }
 
+    void putFile(String name, byte[] content) {
+        files.put(name, content);
+        fileTypes.put(name, "application/octet-stream");
+    }
+
     private Resp file(String name) {
         if (!files.containsKey(name) && placeholders.contains(name)) {
             files.put(name, placeholderPng(name));

@@ -13,14 +13,13 @@ import com.zalsator.store.mainFrame.LoggedInTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ManageProductActivityTest extends LoggedInTestBase
@@ -75,10 +74,9 @@ public class ManageProductActivityTest extends LoggedInTestBase
     }
 
     @Test
-    public void withoutALoginTheListAsksToLogInAgain() throws Exception
+    public void withoutALoginTheServersRefusalIsShown() throws Exception
     {
         Robolectric.buildActivity(ManageProductActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
