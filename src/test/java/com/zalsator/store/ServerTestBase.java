@@ -1,7 +1,16 @@
 package com.zalsator.store;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.zalsator.store.model.ServiceGenerator;
 import com.zalsator.stubserver.StoreServer;
 
@@ -14,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,6 +55,12 @@ public abstract class ServerTestBase
     @After
     public void idleMainLooper()
     {
+        idle();
+    }
+
+    /** Runs what is posted to the main looper now. */
+    protected static void idle()
+    {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -55,8 +71,75 @@ public abstract class ServerTestBase
         while (!condition.call()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
+    protected static void click(View view)
+    {
+        view.performClick();
+        idle();
+    }
+
+    /** Types the text into the activity's field with the id. */
+    protected static void type(Activity activity, int id, String text)
+    {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the keyword into the search field and presses the keyboard's search key. */
+    protected static void searchFor(EditText input, String keyword)
+    {
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The text the view shows. */
+    protected static String text(View view)
+    {
+        return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * The text the activity's view with the id shows. Public: tests that run without the server
+     * use it too.
+     */
+    public static String text(Activity activity, int id)
+    {
+        return text(activity.findViewById(id));
+    }
+
+    /** The text the fragment's view with the id shows. */
+    protected static String text(Fragment fragment, int id)
+    {
+        return text(fragment.getView().findViewById(id));
+    }
+
+    /** Waits for the activity the screen starts and gives it back. */
+    protected static Intent nextStarted(Activity activity) throws Exception
+    {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the activity the screen starts and checks its class. */
+    protected static Intent started(Activity activity, Class<?> expected) throws Exception
+    {
+        Intent intent = nextStarted(activity);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The picture Glide has finished putting into the view, or null while it is still loading. */
+    protected static String shownUrl(ImageView view) throws Exception
+    {
+        Object request = view.getTag();
+        if (!(request instanceof GenericRequest) || !((GenericRequest) request).isComplete() || view.getDrawable() == null)
+            return null;
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 }

@@ -1,16 +1,12 @@
 package com.zalsator.store.appendplug;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zalsator.store.mainFrame.LoggedInTestBase;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Logged-in screens: rows of RecyclerViews, and taps through ButterKnife.
+ * Logged-in screens: rows of RecyclerViews.
  */
 public abstract class RecyclerScreenTestBase extends LoggedInTestBase
 {
@@ -20,14 +16,14 @@ public abstract class RecyclerScreenTestBase extends LoggedInTestBase
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        return text(holder.itemView.findViewById(id));
     }
 
     /** A view of the row shown for the position (scrolled to first). */
     protected static View row(RecyclerView list, int position, int id)
     {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? row : row.findViewById(id);
     }
@@ -40,12 +36,5 @@ public abstract class RecyclerScreenTestBase extends LoggedInTestBase
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
-    protected static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

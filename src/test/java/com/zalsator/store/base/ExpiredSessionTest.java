@@ -2,7 +2,6 @@ package com.zalsator.store.base;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TabHost;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -51,8 +50,7 @@ public class ExpiredSessionTest extends LoggedInTestBase
         MaterialDialog dialog = showing(title);
         assertEquals("登录已失效，请重新登录", dialog.getContentView().getText().toString());
 
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getActionButton(DialogAction.POSITIVE));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;

@@ -3,7 +3,6 @@ package com.zalsator.store.mainFrame;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
-import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.model.BaseCheckResultBean;
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.zalsator.store.ServerTestBase.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BaseCheckResultActivityTest
 {
-    private static String textOf(BaseCheckResultActivity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheResultItIsGivenAndCloses()
     {
@@ -39,9 +34,9 @@ public class BaseCheckResultActivityTest
 
         BaseCheckResultActivity activity = Robolectric.buildActivity(BaseCheckResultActivity.class, intent).setup().get();
         assertEquals("提现结果", ((Toolbar) activity.findViewById(R.id.my_toolbar)).getTitle().toString());
-        assertEquals("提现申请已提交", textOf(activity, R.id.tv_desc1));
-        assertEquals("2024-05-01 10:00", textOf(activity, R.id.tv_desc2));
-        assertEquals("提现金额 100.00 元", textOf(activity, R.id.tv_desc3));
+        assertEquals("提现申请已提交", text(activity, R.id.tv_desc1));
+        assertEquals("2024-05-01 10:00", text(activity, R.id.tv_desc2));
+        assertEquals("提现金额 100.00 元", text(activity, R.id.tv_desc3));
 
         activity.findViewById(R.id.btn_over).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ public class MainFrameTabActivityTest extends LoggedInTestBase
 {
     private static String recharge(MineFragment mine)
     {
-        return ((TextView) mine.getView().findViewById(R.id.tv_recharge)).getText().toString();
+        return text(mine, R.id.tv_recharge);
     }
 
     @Test

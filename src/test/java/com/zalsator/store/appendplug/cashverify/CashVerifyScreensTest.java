@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zalsator.store.R;
@@ -71,8 +70,7 @@ public class CashVerifyScreensTest extends RecyclerScreenTestBase
         assertEquals(View.GONE, search.findViewById(R.id.select).getVisibility());
         RecyclerView list = (RecyclerView) search.findViewById(R.id.recycle_view);
         EditText input = (EditText) search.findViewById(R.id.et_search);
-        input.setText("W3036");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "W3036");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("W3036", rowText(list, 0, R.id.cash_vertify_id));
         assertTrue(rowText(list, 0, R.id.cash_vertify_money).startsWith("￥ "));

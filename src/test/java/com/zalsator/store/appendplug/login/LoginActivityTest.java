@@ -1,6 +1,5 @@
 package com.zalsator.store.appendplug.login;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,12 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends LoggedInTestBase
 {
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theFieldsAreCheckedInOrderThenTheServerDecidesAndARightLoginIsStored() throws Exception
     {
@@ -55,8 +48,7 @@ public class LoginActivityTest extends LoggedInTestBase
 
         password.setText(PASSWORD);
         click(login);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainFrameTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, MainFrameTabActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals(PHONE, app().getTokenUserBean().getUser().getPhone());
         assertEquals(1, db.getUserDBBeanDao().count());

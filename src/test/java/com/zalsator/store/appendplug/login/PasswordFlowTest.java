@@ -1,9 +1,7 @@
 package com.zalsator.store.appendplug.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,26 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PasswordFlowTest extends LoggedInTestBase
 {
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text)
-    {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the activity the screen starts and checks its class. */
-    private static Intent started(Activity activity, Class<?> expected) throws Exception
-    {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /**
      * Through the code and password screens, with a wrong code and mismatched passwords first.
      * Returns the intent the password screen starts.
@@ -83,8 +61,7 @@ public class PasswordFlowTest extends LoggedInTestBase
         assertEquals(passwordScreen.getString(R.string.verification_password_twice), ShadowToast.getTextOfLatestToast());
         type(passwordScreen, R.id.et_confirm, newPassword);
         click(passwordScreen.findViewById(R.id.btn_over));
-        waitFor(() -> shadowOf(passwordScreen).peekNextStartedActivity() != null);
-        return shadowOf(passwordScreen).getNextStartedActivity();
+        return nextStarted(passwordScreen);
     }
 
     /** Opens the phone screen from a settings row (the logged-in phone fixed in the field) and goes on. */

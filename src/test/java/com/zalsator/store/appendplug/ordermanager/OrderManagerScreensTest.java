@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,8 +66,7 @@ public class OrderManagerScreensTest extends RecyclerScreenTestBase
         assertEquals(View.GONE, search.findViewById(R.id.select).getVisibility());
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recycle_view);
         EditText input = (EditText) search.findViewById(R.id.et_search);
-        input.setText("O20");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "O20");
         waitFor(() -> found.getAdapter().getItemCount() > 0);
         int firstPage = found.getAdapter().getItemCount();
         scrollToEnd(found);
@@ -131,9 +129,7 @@ public class OrderManagerScreensTest extends RecyclerScreenTestBase
         waitFor(() -> "已发货".equals(((TextView) detail.findViewById(R.id.order_status)).getText().toString()));
         assertEquals(View.GONE, detail.findViewById(R.id.shipping_prod).getVisibility());
         click(detail.findViewById(R.id.check_logistics));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent page = shadowOf(detail).getNextStartedActivity();
-        assertEquals(BaseTitleHtmlActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(detail, BaseTitleHtmlActivity.class);
         assertTrue(page.getStringExtra("bundleData").endsWith("/logistics/O2002"));
         assertEquals("查看物流", page.getStringExtra("bundleDataAppend"));
     }

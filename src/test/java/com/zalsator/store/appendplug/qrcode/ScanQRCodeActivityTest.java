@@ -50,14 +50,12 @@ public class ScanQRCodeActivityTest extends LoggedInTestBase
     {
         login();
         ScanQRCodeActivity activity = scan("customer:m1");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(StoreCreateOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("1", next[0].getStringExtra("orderType"));
-        assertEquals("13900000001", ((ReqGenerateOfflineOrder) next[0].getParcelableExtra("bundleData")).getPhone());
+        Intent next = started(activity, StoreCreateOrderActivity.class);
+        assertEquals("1", next.getStringExtra("orderType"));
+        assertEquals("13900000001", ((ReqGenerateOfflineOrder) next.getParcelableExtra("bundleData")).getPhone());
 
         // the form shows the phone and finds the member's name
-        StoreCreateOrderActivity form = Robolectric.buildActivity(StoreCreateOrderActivity.class, next[0]).setup().get();
+        StoreCreateOrderActivity form = Robolectric.buildActivity(StoreCreateOrderActivity.class, next).setup().get();
         TextView phone = (TextView) form.findViewById(R.id.order_phone).findViewById(R.id.view_warn_edit);
         assertEquals("13900000001", phone.getText().toString());
         TextView name = (TextView) form.findViewById(R.id.tv_member_name);

@@ -3,7 +3,6 @@ package com.zalsator.store.appendplug.refund;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,15 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RefundScreensTest extends ServerTestBase
 {
-    private static void idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(RecyclerView list, int position)
     {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -72,8 +65,7 @@ public class RefundScreensTest extends ServerTestBase
 
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, toDetail).setup().get();
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.prod_recycleview)).getAdapter().getItemCount());
-        detail.findViewById(R.id.consult_detail).performClick();
-        idle();
+        click(detail.findViewById(R.id.consult_detail));
         Intent toConsults = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConsultListActivity.class.getName(), toConsults.getComponent().getClassName());
 
@@ -84,12 +76,10 @@ public class RefundScreensTest extends ServerTestBase
         assertEquals(1, records.getAdapter().getItemViewType(0));
         assertEquals(1, records.getAdapter().getItemViewType(1));
         assertEquals(2, records.getAdapter().getItemViewType(2));
-        consults.findViewById(R.id.confirm_refund).performClick();
-        idle();
+        click(consults.findViewById(R.id.confirm_refund));
         Fragment confirm = consults.getSupportFragmentManager().findFragmentByTag("confirmFrag");
         assertTrue(confirm instanceof ConfirmDialogFragment);
-        consults.findViewById(R.id.disagree_refund).performClick();
-        idle();
+        click(consults.findViewById(R.id.disagree_refund));
         Intent toCreate = shadowOf(consults).getNextStartedActivity();
         assertEquals(ConsultCreateActivity.class.getName(), toCreate.getComponent().getClassName());
 

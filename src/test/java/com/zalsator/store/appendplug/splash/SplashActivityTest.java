@@ -56,8 +56,7 @@ public class SplashActivityTest extends LoggedInTestBase
     /** Waits for the screen the splash opens and returns its class name. */
     private static String opened(SplashActivity splash) throws Exception
     {
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return nextStarted(splash).getComponent().getClassName();
     }
 
     @Test

@@ -51,8 +51,7 @@ public class HomePageFragmentTest extends LoggedInTestBase
 
     private static String clickAndGetStarted(MainFrameTabActivity activity, View view)
     {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }

@@ -2,12 +2,9 @@ package com.zalsator.store.mainFrame.mine;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.mine.myscore.MyScoreActivity;
@@ -39,22 +36,10 @@ public class MineFragmentTest extends LoggedInTestBase
         return (MineFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
     }
 
-    private static String text(MineFragment mine, int id)
-    {
-        return ((TextView) mine.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the row and gives back what it started, or null. */
     private static Intent tapRow(MineFragment mine, int position)
     {
-        ((ListView) mine.getView().findViewById(R.id.listview)).performItemClick(null, position, position);
-        return shadowOf(mine.getActivity()).getNextStartedActivity();
+        return tapRow(mine.getActivity(), (ListView) mine.getView().findViewById(R.id.listview), position);
     }
 
     @Test

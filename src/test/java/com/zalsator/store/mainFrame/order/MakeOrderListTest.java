@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.mainFrame.LoggedInTestBase;
@@ -40,11 +38,6 @@ public class MakeOrderListTest extends LoggedInTestBase
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "list").commitNow();
         }
-    }
-
-    private static String text(android.app.Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -81,14 +74,12 @@ public class MakeOrderListTest extends LoggedInTestBase
         assertEquals(View.GONE, activity.findViewById(R.id.select).getVisibility());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         EditText input = (EditText) activity.findViewById(R.id.et_search);
-        input.setText("F10");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "F10");
         waitFor(() -> list.getCount() == 20);
         scrollToEnd(list);
         waitFor(() -> list.getCount() == 22);
 
-        input.setText("F1002");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "F1002");
         waitFor(() -> list.getCount() == 1);
         list.performItemClick(null, 0, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -110,8 +101,7 @@ public class MakeOrderListTest extends LoggedInTestBase
         MakeOrderSearchActivity search = Robolectric.buildActivity(MakeOrderSearchActivity.class).setup().get();
         ListView list = (ListView) search.findViewById(R.id.listview);
         EditText input = (EditText) search.findViewById(R.id.et_search);
-        input.setText("F1003");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "F1003");
         waitFor(() -> list.getCount() == 1);
         list.performItemClick(null, 0, 0);
         Intent intent = shadowOf(search).getNextStartedActivity();

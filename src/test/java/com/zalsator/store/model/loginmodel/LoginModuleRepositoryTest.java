@@ -1,7 +1,6 @@
 package com.zalsator.store.model.loginmodel;
 
-import com.zalsator.store.ServerTestBase;
-import com.zalsator.store.application.MyApplication;
+import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.model.NetBaseWrapper;
 import com.zalsator.store.model.NetBeanWrapper;
 import com.zalsator.store.model.loginmodel.data.DaoSession;
@@ -12,12 +11,10 @@ import com.zalsator.store.model.loginmodel.data.UserInfoBean;
 import com.zalsator.store.model.loginmodel.loader.GetUserInfoLoader;
 import com.zalsator.store.model.loginmodel.loader.GetVerificationCodeLoader;
 import com.zalsator.store.model.loginmodel.loader.LoginDBLoader;
-import com.zalsator.store.model.loginmodel.loader.LoginLoader;
 import com.zalsator.store.model.loginmodel.loader.ModifyPasswordLoader;
 import com.zalsator.store.model.loginmodel.loader.VerifyCodeLoader;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,34 +23,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class LoginModuleRepositoryTest extends ServerTestBase
+public class LoginModuleRepositoryTest extends LoggedInTestBase
 {
-    private MyApplication app()
-    {
-        return (MyApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private NetBeanWrapper<TokenUserBean> login(String phone, String password)
-    {
-        ReqUserBean req = new ReqUserBean();
-        req.setPhone(phone);
-        req.setPassword(password);
-        req.setType("0");
-        return new LoginLoader(app(), req).loadInBackground();
-    }
-
     @Test
     public void loginStoresOneUserAndTokenAndAWrongPasswordStoresNothing()
     {
         DaoSession session = app().getDaoSession();
-        NetBeanWrapper<TokenUserBean> wrong = login(PHONE, "nope99");
+        NetBeanWrapper<TokenUserBean> wrong = loadLogin(PHONE, "nope99");
         assertFalse(wrong.isAllSuccess());
         assertNotNull(wrong.getAllErrMSg());
         assertEquals(0, session.getTokenUserDBBeanDao().count());
         assertEquals(0, session.getUserDBBeanDao().count());
 
-        login(PHONE, PASSWORD);
-        NetBeanWrapper<TokenUserBean> second = login(PHONE, PASSWORD);
+        loadLogin(PHONE, PASSWORD);
+        NetBeanWrapper<TokenUserBean> second = loadLogin(PHONE, PASSWORD);
         assertTrue(second.isAllSuccess());
         assertEquals(PHONE, second.getData().getUser().getPhone());
         assertEquals(1, session.getTokenUserDBBeanDao().count());
@@ -90,14 +73,14 @@ public class LoginModuleRepositoryTest extends ServerTestBase
         NetBaseWrapper changed = new ModifyPasswordLoader(app(), "1", PHONE, password).loadInBackground();
         assertTrue(changed.getAllErrMSg(), changed.isAllSuccess());
 
-        assertFalse(login(PHONE, PASSWORD).isAllSuccess());
-        assertTrue(login(PHONE, "new456").isAllSuccess());
+        assertFalse(loadLogin(PHONE, PASSWORD).isAllSuccess());
+        assertTrue(loadLogin(PHONE, "new456").isAllSuccess());
     }
 
     @Test
     public void anExpiredTokenIsRefreshedOnceThroughTheAuthcodeAndTheCallRetried()
     {
-        TokenUserBean user = login(PHONE, PASSWORD).getData();
+        TokenUserBean user = loadLogin(PHONE, PASSWORD).getData();
         String oldToken = user.getToken();
         app().setTokenUserBean(user);
         server.expireTokens();

@@ -1,12 +1,10 @@
 package com.zalsator.store.appendplug.createorder.payinfo;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.zalsator.custom.appendplug.payresult.PayResultActivity;
@@ -16,9 +14,7 @@ import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.mainFrame.MainFrameTabActivity;
 import com.zalsator.store.mainFrame.homepage.offlineorder.offlineorderdetail.OfflineOrderDetailActivity;
 import com.zalsator.store.model.loginmodel.data.UserInfoBean;
-import com.zalsator.store.model.loginmodel.loader.GetUserInfoLoader;
 import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
-import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineDetailLoader;
 import com.zalsator.store.model.paymodel.data.PayUseBean;
 import com.zalsator.store.util.Constants;
 
@@ -28,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,51 +36,17 @@ public class OrderPayInfoActivityTest extends LoggedInTestBase
         PayTask.setPaidForTest(false);
     }
 
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.app.Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static UserInfoBean me()
-    {
-        return new GetUserInfoLoader(app(), "").loadInBackground().getData();
-    }
-
-    private static OrderOfflineDetailBean order(String id)
-    {
-        return new OrderOfflineDetailLoader(app(), id).loadInBackground().getData();
-    }
-
     /** Passes the order on its detail screen; it needs paying, so the pay screen opens. */
     private static OrderPayInfoActivity passAndOpenPay(String id) throws Exception
     {
-        Intent intent = new Intent(app(), OfflineOrderDetailActivity.class).putExtra("OFFLINE_ORDER_DETAI_ID", id);
-        OfflineOrderDetailActivity detail = Robolectric.buildActivity(OfflineOrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> id.equals(text(detail, R.id.tv_order_id)));
+        OfflineOrderDetailActivity detail = openOfflineOrderDetail(id).get();
         click(detail.findViewById(R.id.tv_pass));
         Fragment confirm = detail.getSupportFragmentManager().findFragmentByTag(Constants.REJECT_OFFLINE_ORDER);
         click(confirm.getView().findViewById(R.id.dialog_right));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(OrderPayInfoActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(detail, OrderPayInfoActivity.class);
         OrderPayInfoActivity activity = Robolectric.buildActivity(OrderPayInfoActivity.class, pay).setup().get();
         waitFor(() -> activity.findViewById(R.id.pay_type_shop_settlement_llyt).getVisibility() == View.VISIBLE);
         return activity;
-    }
-
-    /** Confirms, types the password into the password dialog and confirms it. */
-    private static void payWith(OrderPayInfoActivity activity, String password)
-    {
-        click(activity.findViewById(R.id.pay_info_confirm_btn));
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("password");
-        ((EditText) dialog.getView().findViewById(R.id.pay_password)).setText(password);
-        click(dialog.getView().findViewById(R.id.pay_password_confirm));
     }
 
     private static void pickPayType(OrderPayInfoActivity activity, int position)
@@ -111,7 +71,7 @@ public class OrderPayInfoActivityTest extends LoggedInTestBase
         assertEquals(activity.getString(R.string.pay_info_score_use, "6200"), text(activity, R.id.pay_info_score_use));
 
         // empty and blank passwords are refused in the dialog, which stays open
-        payWith(activity, "");
+        payWith(activity, R.id.pay_info_confirm_btn, "");
         assertEquals(activity.getString(R.string.pay_password_cannot_empty), ShadowToast.getTextOfLatestToast());
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("password");
         ((EditText) dialog.getView().findViewById(R.id.pay_password)).setText("   ");
@@ -121,16 +81,16 @@ public class OrderPayInfoActivityTest extends LoggedInTestBase
         click(dialog.getView().findViewById(R.id.pay_password_close));
 
         // a wrong password: the server refuses, nothing is paid
-        payWith(activity, "654321");
+        payWith(activity, R.id.pay_info_confirm_btn, "654321");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", order("F1001").getNeedPay());
+        assertEquals("1", serverOrder("F1001").getNeedPay());
 
         // Alipay answers unpaid: the screen stays and the fee stays unpaid
         pickPayType(activity, 1);
-        payWith(activity, PAY_PASSWORD);
+        payWith(activity, R.id.pay_info_confirm_btn, PAY_PASSWORD);
         waitFor(() -> activity.getString(R.string.pay_not_finished).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("1", order("F1001").getNeedPay());
+        assertEquals("1", serverOrder("F1001").getNeedPay());
         assertEquals("1280.50", me().getBalance());
     }
 
@@ -150,16 +110,14 @@ public class OrderPayInfoActivityTest extends LoggedInTestBase
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("password"));
         ((EditText) activity.findViewById(R.id.use_score)).setText("144");
 
-        payWith(activity, PAY_PASSWORD);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent finished = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayFinishedActivity.class.getName(), finished.getComponent().getClassName());
+        payWith(activity, R.id.pay_info_confirm_btn, PAY_PASSWORD);
+        Intent finished = started(activity, PayFinishedActivity.class);
         assertTrue(activity.isFinishing());
         UserInfoBean me = me();
         assertEquals("1270.50", me.getBalance());
         assertEquals("3552.00", me.getStoreBalance());
         assertEquals("6056", me.getAvailPoint());
-        OrderOfflineDetailBean paid = order("F1001");
+        OrderOfflineDetailBean paid = serverOrder("F1001");
         assertEquals("2", paid.getNeedPay());
         assertEquals("10.00", paid.getbPay().getBalance());
         assertEquals("144", paid.getbPay().getPoint());
@@ -177,10 +135,9 @@ public class OrderPayInfoActivityTest extends LoggedInTestBase
         OrderPayInfoActivity activity = passAndOpenPay("F1011");
         pickPayType(activity, 1);
         PayTask.setPaidForTest(true);
-        payWith(activity, PAY_PASSWORD);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(PayFinishedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        OrderOfflineDetailBean paid = order("F1011");
+        payWith(activity, R.id.pay_info_confirm_btn, PAY_PASSWORD);
+        started(activity, PayFinishedActivity.class);
+        OrderOfflineDetailBean paid = serverOrder("F1011");
         assertEquals("2", paid.getNeedPay());
         assertEquals("3", paid.getStatus().getId());
         assertEquals("4.98", paid.getbPay().getCash());

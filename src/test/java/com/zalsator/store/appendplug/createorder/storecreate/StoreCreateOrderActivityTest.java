@@ -15,7 +15,6 @@ import com.zalsator.store.appendplug.createorder.payinfo.OrderPayInfoActivity;
 import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
 import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
-import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineDetailLoader;
 import com.zalsator.store.model.paymodel.data.PayUseBean;
 import com.zalsator.store.util.Constants;
 
@@ -47,7 +46,7 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
         return edit != null ? edit : (TextView) view.findViewById(R.id.view_warn_content);
     }
 
-    private static void type(Activity activity, int id, String text)
+    private static void fill(Activity activity, int id, String text)
     {
         ((EditText) field(activity, id)).setText(text);
     }
@@ -59,13 +58,12 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
 
     private static void click(Activity activity, int id)
     {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(id));
     }
 
     private static String memberName(Activity activity)
     {
-        return ((TextView) activity.findViewById(R.id.tv_member_name)).getText().toString();
+        return text(activity, R.id.tv_member_name);
     }
 
     /** Picks the first category on the category screen, as the user does. */
@@ -99,10 +97,10 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
         assertNull(shadowOf(form).getNextStartedActivity());
 
         // a bad phone number is told; the filled fields stop warning
-        type(form, R.id.order_phone, "1390000000");
-        type(form, R.id.order_prod_name, "矿泉水");
-        type(form, R.id.order_prodnum, "2");
-        type(form, R.id.order_prod_sum, "012.345");
+        fill(form, R.id.order_phone, "1390000000");
+        fill(form, R.id.order_prod_name, "矿泉水");
+        fill(form, R.id.order_prodnum, "2");
+        fill(form, R.id.order_prod_sum, "012.345");
         assertEquals("12.34", field(form, R.id.order_prod_sum).getText().toString());
         click(form, R.id.store_create_order_next);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -112,9 +110,9 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
         assertNull(shadowOf(form).getNextStartedActivity());
 
         // a member's phone shows the member's name; another phone shows none
-        type(form, R.id.order_phone, "13900000002");
+        fill(form, R.id.order_phone, "13900000002");
         waitFor(() -> "李磊".equals(memberName(form)));
-        type(form, R.id.order_phone, "13911112222");
+        fill(form, R.id.order_phone, "13911112222");
         waitFor(() -> "未设置".equals(memberName(form)));
     }
 
@@ -125,27 +123,25 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
         StoreCreateOrderActivity form = open();
         String category = pickCategory(form);
         assertEquals(category, field(form, R.id.order_prod_category).getText().toString());
-        type(form, R.id.order_prod_name, "测试商品");
-        type(form, R.id.order_prodnum, "2");
-        type(form, R.id.order_prod_sum, "25.5");
+        fill(form, R.id.order_prod_name, "测试商品");
+        fill(form, R.id.order_prodnum, "2");
+        fill(form, R.id.order_prod_sum, "25.5");
 
         // the server takes orders for members only
-        type(form, R.id.order_phone, "13911112222");
+        fill(form, R.id.order_phone, "13911112222");
         click(form, R.id.store_create_order_next);
         waitFor(() -> "该手机号不是会员".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(form).getNextStartedActivity());
 
-        type(form, R.id.order_phone, "13900000001");
+        fill(form, R.id.order_phone, "13900000001");
         click(form, R.id.store_create_order_next);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
-        assertEquals(OrderPayInfoActivity.class.getName(), next[0].getComponent().getClassName());
-        PayUseBean pay = next[0].getParcelableExtra("bundleData");
+        Intent next = started(form, OrderPayInfoActivity.class);
+        PayUseBean pay = next.getParcelableExtra("bundleData");
         assertEquals("3", pay.getType());
         assertEquals(0, pay.getInnerType());
         assertEquals("25.50", pay.getPrice());
 
-        OrderOfflineDetailBean order = new OrderOfflineDetailLoader(app(), pay.getOrderID()).loadInBackground().getData();
+        OrderOfflineDetailBean order = serverOrder(pay.getOrderID());
         assertEquals("13900000001", order.getPhone());
         assertEquals("王伟", order.getRealName());
         assertEquals("测试商品", order.getProduct().getName());
@@ -160,25 +156,23 @@ public class StoreCreateOrderActivityTest extends LoggedInTestBase
     {
         login();
         StoreCreateOrderActivity form = open();
-        type(form, R.id.order_phone, "13900000001");
-        type(form, R.id.order_prod_name, "矿泉水");
-        type(form, R.id.order_prodnum, "2");
-        type(form, R.id.order_prod_sum, "5");
+        fill(form, R.id.order_phone, "13900000001");
+        fill(form, R.id.order_prod_name, "矿泉水");
+        fill(form, R.id.order_prodnum, "2");
+        fill(form, R.id.order_prod_sum, "5");
         Toolbar toolbar = (Toolbar) form.findViewById(R.id.order_toolbar);
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_clear, 0);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("clearDialog");
         assertEquals("确定清空已输入的内容吗？", ((TextView) dialog.getView().findViewById(R.id.dialog_title)).getText().toString());
-        dialog.getView().findViewById(R.id.dialog_left).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getView().findViewById(R.id.dialog_left));
         assertEquals("矿泉水", field(form, R.id.order_prod_name).getText().toString());
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_clear, 0);
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("clearDialog");
-        dialog.getView().findViewById(R.id.dialog_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getView().findViewById(R.id.dialog_right));
         for (int id : FIELDS)
             assertEquals("", field(form, id).getText().toString());
     }

@@ -1,7 +1,6 @@
 package com.zalsator.store.appendplug.mine.recharge;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,18 +9,13 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.zalsator.store.R;
-import com.zalsator.store.ServerTestBase;
-import com.zalsator.store.application.MyApplication;
-import com.zalsator.store.model.loginmodel.data.ReqUserBean;
-import com.zalsator.store.model.loginmodel.loader.GetUserInfoLoader;
-import com.zalsator.store.model.loginmodel.loader.LoginLoader;
+import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.model.paymodel.loader.UpdatePayResultLoader;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,9 +25,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RechargeMoneyActivityTest extends ServerTestBase
+public class RechargeMoneyActivityTest extends LoggedInTestBase
 {
-    private MyApplication app;
     private ActivityController<RechargeMoneyActivity> controller;
     private RechargeMoneyActivity activity;
     private EditText input;
@@ -42,12 +35,7 @@ public class RechargeMoneyActivityTest extends ServerTestBase
     @Before
     public void openAsLoggedInKeeper() throws Exception
     {
-        app = (MyApplication) RuntimeEnvironment.getApplication();
-        ReqUserBean req = new ReqUserBean();
-        req.setPhone(PHONE);
-        req.setPassword(PASSWORD);
-        req.setType("0");
-        app.setTokenUserBean(new LoginLoader(app, req).loadInBackground().getData());
+        login();
 
         controller = Robolectric.buildActivity(RechargeMoneyActivity.class).setup();
         activity = controller.get();
@@ -69,25 +57,12 @@ public class RechargeMoneyActivityTest extends ServerTestBase
         waitFor(() -> shown.contentEquals(view.getText()));
     }
 
-    private String serverBalance()
-    {
-        return new GetUserInfoLoader(app, "").loadInBackground().getData().getBalance();
-    }
-
-    private void clickCommit()
-    {
-        commit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Recharges through the screen and opens the result screen it starts. */
     private AlipayResultActivity recharge(String money) throws Exception
     {
         input.setText(money);
-        clickCommit();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AlipayResultActivity.class.getName(), result.getComponent().getClassName());
+        click(commit);
+        Intent result = started(activity, AlipayResultActivity.class);
         return Robolectric.buildActivity(AlipayResultActivity.class, result).setup().get();
     }
 
@@ -109,17 +84,16 @@ public class RechargeMoneyActivityTest extends ServerTestBase
 
         // a click that gets past the disabled button is still refused before anything is sent
         input.setText("0");
-        clickCommit();
+        click(commit);
         assertEquals(activity.getString(R.string.recharge_money_value_err), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // WeChat pay needs the WeChat app, which is not here
-        activity.findViewById(R.id.rl_wechart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.rl_wechart));
         assertTrue(((CheckBox) activity.findViewById(R.id.checkbox_wechart)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.checkbox_alipay)).isChecked());
         input.setText("5");
-        clickCommit();
+        click(commit);
         assertEquals(activity.getString(R.string.wxapp_no_install), ShadowToast.getTextOfLatestToast());
         assertEquals("1280.50", serverBalance());
     }
@@ -144,7 +118,7 @@ public class RechargeMoneyActivityTest extends ServerTestBase
 
         // the same order reported again credits nothing more
         String orderId = paid.getIntent().getStringExtra("bundleDataAppend").split(",")[0];
-        assertTrue(new UpdatePayResultLoader(app, orderId, "1").loadInBackground().isAllSuccess());
+        assertTrue(new UpdatePayResultLoader(app(), orderId, "1").loadInBackground().isAllSuccess());
         assertEquals("1290.50", serverBalance());
 
         // back on the recharge screen the credited balance shows

@@ -5,15 +5,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.RecyclerScreenTestBase;
 import com.zalsator.store.mainFrame.BaseCheckResultActivity;
 import com.zalsator.store.model.BaseCheckResultBean;
-import com.zalsator.store.model.loginmodel.loader.GetUserInfoLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,29 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReturnBalanceActivityTest extends RecyclerScreenTestBase
 {
-    private static String text(android.app.Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Types the amount and tells whether the commit button lets it through. */
     private static boolean accepts(ReturnBalanceActivity activity, String amount)
     {
-        ((EditText) activity.findViewById(R.id.et_input)).setText(amount);
+        type(activity, R.id.et_input, amount);
         return activity.findViewById(R.id.btn_commit).isEnabled();
-    }
-
-    private static void commitWith(ReturnBalanceActivity activity, String password)
-    {
-        click(activity.findViewById(R.id.btn_commit));
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("password");
-        ((EditText) dialog.getView().findViewById(R.id.pay_password)).setText(password);
-        click(dialog.getView().findViewById(R.id.pay_password_confirm));
-    }
-
-    private static String balance()
-    {
-        return new GetUserInfoLoader(app(), "").loadInBackground().getData().getBalance();
     }
 
     @Test
@@ -89,14 +68,14 @@ public class ReturnBalanceActivityTest extends RecyclerScreenTestBase
         // back to the recharge balance; a wrong pay password is refused by the server
         click(activity.findViewById(R.id.ll_recharge_balance));
         assertTrue(accepts(activity, "100.5"));
-        commitWith(activity, "654321");
+        payWith(activity, R.id.btn_commit, "654321");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1280.50", balance());
+        assertEquals("1280.50", serverBalance());
 
-        commitWith(activity, PAY_PASSWORD);
+        payWith(activity, R.id.btn_commit, PAY_PASSWORD);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
-        assertEquals("1180.00", balance());
+        assertEquals("1180.00", serverBalance());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseCheckResultActivity.class.getName(), result.getComponent().getClassName());
         BaseCheckResultBean bean = result.getParcelableExtra("bundleData");

@@ -6,7 +6,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WithdrawAndBankCardTest extends RecyclerScreenTestBase
 {
-    private static void type(Activity activity, int id, String text)
-    {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void searchFindsTheKeepersOwnWithdrawalsPageByPage() throws Exception
     {
@@ -39,8 +33,7 @@ public class WithdrawAndBankCardTest extends RecyclerScreenTestBase
         assertEquals(View.GONE, search.findViewById(R.id.select).getVisibility());
         ListView list = (ListView) search.findViewById(R.id.listview);
         EditText input = (EditText) search.findViewById(R.id.et_search);
-        input.setText("W30");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "W30");
         waitFor(() -> list.getCount() == 20);
         assertEquals("W3001", rowText(list, 0, R.id.tv_num));
         assertEquals("区域审核中", rowText(list, 0, R.id.tv_state));
@@ -50,8 +43,7 @@ public class WithdrawAndBankCardTest extends RecyclerScreenTestBase
         waitFor(() -> list.getCount() == 22);
         assertEquals("W3022", rowText(list, 21, R.id.tv_num));
 
-        input.setText("招商");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "招商");
         waitFor(() -> list.getCount() == 11);
         assertTrue(rowText(list, 0, R.id.tv_bank).startsWith("招商银行"));
     }

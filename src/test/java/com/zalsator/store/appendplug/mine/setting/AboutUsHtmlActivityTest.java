@@ -6,15 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.zalsator.store.R;
-import com.zalsator.store.ServerTestBase;
-import com.zalsator.store.application.MyApplication;
-import com.zalsator.store.model.loginmodel.data.ReqUserBean;
-import com.zalsator.store.model.loginmodel.loader.LoginLoader;
+import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.model.minemodel.myscoremodel.loader.GetAboutUsLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,21 +19,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AboutUsHtmlActivityTest extends ServerTestBase
+public class AboutUsHtmlActivityTest extends LoggedInTestBase
 {
     @Test
     public void opensThePageTheServerNames() throws Exception
     {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        ReqUserBean req = new ReqUserBean();
-        req.setPhone(PHONE);
-        req.setPassword(PASSWORD);
-        req.setType("0");
-        app.setTokenUserBean(new LoginLoader(app, req).loadInBackground().getData());
-        String url = new GetAboutUsLoader(app).loadInBackground().getData().getUrl_store();
+        login();
+        String url = new GetAboutUsLoader(app()).loadInBackground().getData().getUrl_store();
 
         AboutUsHtmlActivity activity = Robolectric.buildActivity(AboutUsHtmlActivity.class,
-                new Intent(app, AboutUsHtmlActivity.class).putExtra("bundleData", url)).setup().get();
+                new Intent(app(), AboutUsHtmlActivity.class).putExtra("bundleData", url)).setup().get();
         assertEquals(activity.getString(R.string.about_us),
                 ((Toolbar) activity.findViewById(R.id.my_toolbar)).getTitle().toString());
         WebView webView = (WebView) ((ViewGroup) activity.findViewById(R.id.my_webview_frlt)).getChildAt(0);

@@ -1,9 +1,7 @@
 package com.zalsator.store.appendplug.mine.setting;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.widget.ListView;
 
 import com.zalsator.store.R;
@@ -26,16 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingActivityTest extends LoggedInTestBase
 {
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent tapRow(SettingActivity activity, int position)
     {
-        ((ListView) activity.findViewById(R.id.listview)).performItemClick(null, position, position);
-        return shadowOf(activity).getNextStartedActivity();
+        return tapRow(activity, (ListView) activity.findViewById(R.id.listview), position);
     }
 
     private static void assertPasswordFlow(Intent intent, String title, String type, int innerType)

@@ -2,7 +2,6 @@ package com.zalsator.store.mainFrame.homepage.managemember;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -52,14 +51,12 @@ public class ManageMemberActivityTest extends LoggedInTestBase
         assertEquals(View.GONE, activity.findViewById(R.id.select).getVisibility());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         EditText input = (EditText) activity.findViewById(R.id.et_search);
-        input.setText("1390000");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "1390000");
         waitFor(() -> list.getCount() == 20);
         scrollToEnd(list);
         waitFor(() -> list.getCount() == 27);
 
-        input.setText("李玉兰");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "李玉兰");
         waitFor(() -> list.getCount() == 1);
         assertEquals("13900000022", rowText(list, 0, R.id.tv_phone));
     }

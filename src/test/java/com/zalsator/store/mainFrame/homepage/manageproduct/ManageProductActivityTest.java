@@ -2,7 +2,6 @@ package com.zalsator.store.mainFrame.homepage.manageproduct;
 
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,8 +65,7 @@ public class ManageProductActivityTest extends LoggedInTestBase
         ProductSearchActivity activity = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listview);
         EditText input = (EditText) activity.findViewById(R.id.et_search);
-        input.setText("奶");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "奶");
         waitFor(() -> list.getCount() == 2);
         assertEquals("伊利纯牛奶", rowText(list, 0, R.id.tv_name));
         assertEquals("蒙牛酸奶", rowText(list, 1, R.id.tv_name));

@@ -5,11 +5,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.mainFrame.LoggedInTestBase;
@@ -20,7 +18,6 @@ import com.zalsator.store.mainFrame.homepage.offlineorder.orderhandle.RejectActi
 import com.zalsator.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListActivity;
 import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCategoryBean;
-import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineDetailLoader;
 import com.zalsator.store.util.Constants;
 
 import org.joda.time.LocalDate;
@@ -36,34 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OfflineOrderCheckTest extends LoggedInTestBase
 {
-    private static void click(View view)
-    {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void check(View filter, int group, String tag)
     {
         RadioGroup radios = (RadioGroup) filter.findViewById(group);
         radios.check(radios.findViewWithTag(tag).getId());
-    }
-
-    private static String text(android.app.Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static ActivityController<OfflineOrderDetailActivity> openDetail(String id) throws Exception
-    {
-        Intent intent = new Intent(app(), OfflineOrderDetailActivity.class).putExtra("OFFLINE_ORDER_DETAI_ID", id);
-        ActivityController<OfflineOrderDetailActivity> controller = Robolectric.buildActivity(OfflineOrderDetailActivity.class, intent).setup();
-        waitFor(() -> id.equals(text(controller.get(), R.id.tv_order_id)));
-        return controller;
-    }
-
-    private static OrderOfflineDetailBean serverDetail(String id)
-    {
-        return new OrderOfflineDetailLoader(app(), id).loadInBackground().getData();
     }
 
     @Test
@@ -125,8 +98,7 @@ public class OfflineOrderCheckTest extends LoggedInTestBase
         assertEquals(View.GONE, search.findViewById(R.id.select).getVisibility());
         ListView found = (ListView) search.findViewById(R.id.listview);
         EditText input = (EditText) search.findViewById(R.id.et_search);
-        input.setText("13900000022");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "13900000022");
         waitFor(() -> found.getCount() == 3);
         assertEquals("F1008", rowText(found, 0, R.id.tv_order_num));
         assertEquals("F1026", rowText(found, 2, R.id.tv_order_num));
@@ -136,7 +108,7 @@ public class OfflineOrderCheckTest extends LoggedInTestBase
     public void passChecksTheProductFieldsThenTheResultReturnsToTheReloadedDetail() throws Exception
     {
         login();
-        ActivityController<OfflineOrderDetailActivity> controller = openDetail("F1026");
+        ActivityController<OfflineOrderDetailActivity> controller = openOfflineOrderDetail("F1026");
         OfflineOrderDetailActivity detail = controller.get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(detail.getString(R.string.please_select_prod_category), text(detail, R.id.tv_prod_category));
@@ -163,10 +135,8 @@ public class OfflineOrderCheckTest extends LoggedInTestBase
         click(confirm.getView().findViewById(R.id.dialog_right));
 
         // the fee is paid, so the result screen follows
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent resultIntent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CheckResultActivity.class.getName(), resultIntent.getComponent().getClassName());
-        OrderOfflineDetailBean passed = serverDetail("F1026");
+        Intent resultIntent = started(detail, CheckResultActivity.class);
+        OrderOfflineDetailBean passed = serverOrder("F1026");
         assertEquals("3", passed.getStatus().getId());
         assertEquals("矿泉水", passed.getProduct().getName());
         assertEquals("2", passed.getProduct().getSales());
@@ -190,7 +160,7 @@ public class OfflineOrderCheckTest extends LoggedInTestBase
     {
         login();
         // F1027 waits for the area check, which the store keeper does for store s2
-        OfflineOrderDetailActivity detail = openDetail("F1027").get();
+        OfflineOrderDetailActivity detail = openOfflineOrderDetail("F1027").get();
         click(detail.findViewById(R.id.tv_reject));
         Intent rejectIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(RejectActivity.class.getName(), rejectIntent.getComponent().getClassName());
@@ -200,13 +170,11 @@ public class OfflineOrderCheckTest extends LoggedInTestBase
         assertNull(shadowOf(reject).getNextStartedActivity());
         ((EditText) reject.findViewById(R.id.et_input)).setText("金额与小票不符");
         click(reject.findViewById(R.id.btn_commit));
-        waitFor(() -> shadowOf(reject).peekNextStartedActivity() != null);
-        Intent resultIntent = shadowOf(reject).getNextStartedActivity();
-        assertEquals(CheckResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        Intent resultIntent = started(reject, CheckResultActivity.class);
         assertEquals(reject.getString(R.string.success_order_has_reject), resultIntent.getStringExtra("CHECK_RESULT_DESC"));
         assertTrue(reject.isFinishing());
 
-        OfflineOrderDetailActivity reloaded = openDetail("F1027").get();
+        OfflineOrderDetailActivity reloaded = openOfflineOrderDetail("F1027").get();
         assertEquals("区域驳回", text(reloaded, R.id.tv_state));
         assertEquals(View.VISIBLE, reloaded.findViewById(R.id.ll_reason).getVisibility());
         assertEquals("金额与小票不符", text(reloaded, R.id.tv_reject_reason));

@@ -4,23 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.GenericRequest;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zalsator.store.R;
-import com.zalsator.store.ServerTestBase;
-import com.zalsator.store.application.MyApplication;
-import com.zalsator.store.model.loginmodel.data.ReqUserBean;
-import com.zalsator.store.model.loginmodel.loader.GetUserInfoLoader;
-import com.zalsator.store.model.loginmodel.loader.LoginLoader;
+import com.zalsator.store.mainFrame.LoggedInTestBase;
 import com.zalsator.store.util.CameraUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +21,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -41,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PersonInfoActivityTest extends ServerTestBase
+public class PersonInfoActivityTest extends LoggedInTestBase
 {
     /** A small solid-colour JPEG, as a gallery or the crop screen would leave it. */
     private static byte[] writeJpeg(File file, int rgb) throws Exception
@@ -68,31 +60,14 @@ public class PersonInfoActivityTest extends ServerTestBase
         }
     }
 
-    /** The picture Glide has finished putting into the view, or null while it is still loading. */
-    private static String shownUrl(ImageView view) throws Exception
-    {
-        Object request = view.getTag();
-        if (!(request instanceof GenericRequest) || !((GenericRequest) request).isComplete() || view.getDrawable() == null)
-            return null;
-        Field model = GenericRequest.class.getDeclaredField("model");
-        model.setAccessible(true);
-        return String.valueOf(model.get(request));
-    }
-
     @Test
     public void aCroppedGalleryPictureIsUploadedSavedAndShown() throws Exception
     {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        ReqUserBean req = new ReqUserBean();
-        req.setPhone(PHONE);
-        req.setPassword(PASSWORD);
-        req.setType("0");
-        app.setTokenUserBean(new LoginLoader(app, req).loadInBackground().getData());
-        String oldImage = new GetUserInfoLoader(app, "").loadInBackground().getData().getImage();
+        login();
+        String oldImage = me().getImage();
 
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
-        activity.findViewById(R.id.rl_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.rl_head));
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
         chooser.findViewById(R.id.tv_from_gallery).performClick();
@@ -102,7 +77,7 @@ public class PersonInfoActivityTest extends ServerTestBase
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
 
         // the picked picture goes to the crop screen, whose square result lands in the avatar file
-        Uri picked = Uri.fromFile(new File(app.getCacheDir(), "picked.jpg"));
+        Uri picked = Uri.fromFile(new File(app().getCacheDir(), "picked.jpg"));
         writeJpeg(new File(picked.getPath()), 0x3366cc);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
@@ -120,8 +95,8 @@ public class PersonInfoActivityTest extends ServerTestBase
                 .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 64));
 
         // uploaded and saved as the user's image
-        waitFor(() -> !oldImage.equals(new GetUserInfoLoader(app, "").loadInBackground().getData().getImage()));
-        String newImage = new GetUserInfoLoader(app, "").loadInBackground().getData().getImage();
+        waitFor(() -> !oldImage.equals(me().getImage()));
+        String newImage = me().getImage();
         assertNotEquals(oldImage, newImage);
         assertArrayEquals(cropped, fetch(newImage));
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -39,8 +38,7 @@ public class ProdCategoryListActivityTest extends LoggedInTestBase
         ProdCategorySearchActivity activity = search();
         ListView list = (ListView) activity.findViewById(R.id.listview);
         EditText input = (EditText) activity.findViewById(R.id.et_search);
-        input.setText(keyword);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, keyword);
         waitFor(() -> list.getCount() > 0 && rowText(list, 0, R.id.tv_name).contains(keyword));
         list.performItemClick(null, 0, 0);
         waitFor(activity::isFinishing);
@@ -101,8 +99,7 @@ public class ProdCategoryListActivityTest extends LoggedInTestBase
 
         // nothing found: the screen says so and hides the history block
         EditText input = (EditText) activity.findViewById(R.id.et_search);
-        input.setText("火箭");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor(input, "火箭");
         waitFor(() -> activity.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_search_history).getVisibility());
     }
