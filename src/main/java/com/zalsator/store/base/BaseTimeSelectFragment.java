@@ -71,20 +71,12 @@ public abstract class BaseTimeSelectFragment extends BaseButterKnifeFragment imp
         picker.show(getChildFragmentManager(), tag);
     }
 
-    /**
-     * A start after the end (or an end before the start) is refused with a message and the range
-     * stays as it was.
-     */
     @Override
     public void onDateSetFinished(String tag, int year, int month, int day) {
         LocalDate picked = new LocalDate(year, month, day);
         LocalDate newStart = PICK_START.equals(tag) ? picked : startDate;
         LocalDate newEnd = PICK_END.equals(tag) ? picked : endDate;
         if (newStart == null || newEnd == null) {
-            return;
-        }
-        if (newStart.isAfter(newEnd)) {
-            showMsg(R.string.time_start_after_end);
             return;
         }
         startDate = newStart;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -74,6 +75,8 @@ public class HomePageFragmentTest extends LoggedInTestBase
         assertEquals(View.INVISIBLE, redDot(grid, 0));
         assertEquals(View.INVISIBLE, redDot(grid, 1));
         assertEquals(View.VISIBLE, redDot(grid, 3));
+        // each cell shows its function's icon
+        waitFor(() -> String.valueOf(R.drawable.home_extract_money).equals(shownUrl((ImageView) cell(grid, 5).findViewById(R.id.imageView))));
 
         // each function opens its screen; opening a new one marks it read on the server
         Class<?>[] screens = {ManageProductActivity.class, ManageMemberActivity.class, OrderManagerListActivity.class,
