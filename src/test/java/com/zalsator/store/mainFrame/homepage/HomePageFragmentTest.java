@@ -75,7 +75,7 @@ public class HomePageFragmentTest extends LoggedInTestBase
         assertEquals(View.INVISIBLE, redDot(grid, 0));
         assertEquals(View.INVISIBLE, redDot(grid, 1));
         assertEquals(View.VISIBLE, redDot(grid, 3));
-        // each cell shows its function's icon
+        // the last cell shows its own function's icon (the first is the fallback for unknown ids)
         waitFor(() -> String.valueOf(R.drawable.home_extract_money).equals(shownUrl((ImageView) cell(grid, 5).findViewById(R.id.imageView))));
 
         // each function opens its screen; opening a new one marks it read on the server
