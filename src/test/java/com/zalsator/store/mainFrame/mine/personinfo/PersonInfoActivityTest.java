@@ -67,6 +67,9 @@ public class PersonInfoActivityTest extends LoggedInTestBase
         String oldImage = me().getImage();
 
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        // the end of the screen's own loading closes the chooser: tap once the avatar is shown
+        ImageView head = (ImageView) activity.findViewById(R.id.iv_head);
+        waitFor(() -> oldImage.equals(shownUrl(head)));
         click(activity.findViewById(R.id.rl_head));
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
@@ -101,7 +104,6 @@ public class PersonInfoActivityTest extends LoggedInTestBase
         assertArrayEquals(cropped, fetch(newImage));
 
         // and shown
-        ImageView head = (ImageView) activity.findViewById(R.id.iv_head);
         waitFor(() -> newImage.equals(shownUrl(head)));
     }
 }
