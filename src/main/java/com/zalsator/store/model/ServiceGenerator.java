@@ -118,7 +118,7 @@ public class ServiceGenerator
         List<T> result = null;
         try {
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create();
-            result = (List<T>)gson.fromJson(json, new TypeToken<ArrayList<T>>(){}.getType());
+            result = (List<T>)gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, tClass).getType());
         } catch (JsonSyntaxException e) {
             Log.d(TAG, "jsonToList: JsonSyntaxException error");
         } catch (JsonParseException e) {
@@ -149,7 +149,7 @@ public class ServiceGenerator
                 LoginServices service = createService(LoginServices.class);
                 Call<NetBeanWrapper<RefreshTokenBean>> call = service.getToken(getAuthCode());
                 NetBeanWrapper<RefreshTokenBean> newToken = call.execute().body();
-                if ( newToken.isAllSuccess() && newToken.isDataOK())
+                if (newToken != null && newToken.isAllSuccess() && newToken.isDataOK())
                 {
                     Request newRequest = request.newBuilder()
                                                 .header("token", newToken.getData().getToken())
@@ -158,12 +158,13 @@ public class ServiceGenerator
                     tokenReqCount.set(0);
                     originalResponse = chain.proceed(newRequest);
                 }
-                else if ("1002".equals(newToken.getNetErrCode()))
+                else if (newToken != null && "1002".equals(newToken.getNetErrCode()))
                 {
                     // 用刷新token的返回替换原响应体
                     Buffer buffer = new Buffer();
                     buffer.write(objToJson(newToken).getBytes());
                     RealResponseBody newBody = new RealResponseBody(originalResponse.headers(), buffer);
+                    originalResponse.body().close();
                     originalResponse = originalResponse.newBuilder().body(newBody).build();
                 }
             }

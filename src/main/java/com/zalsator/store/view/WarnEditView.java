@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,8 +32,9 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WarnEditView, defStyleAttr, 0);
-        final int editTextSize = a.getDimensionPixelSize(3, 16);
-        final int warnTextSize = a.getDimensionPixelSize(0, 12);
+        final float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        final int editTextSize = a.getDimensionPixelSize(3, Math.round(16 * scaledDensity));
+        final int warnTextSize = a.getDimensionPixelSize(0, Math.round(12 * scaledDensity));
         final String warnTextContent = a.getString(1);
         final String editHint = a.getString(5);
         final int editTextColor = a.getColor(4, 0xFF333333);
@@ -46,13 +48,13 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
         this.viewWarnText = (TextView) findViewById(R.id.view_warn_text);
         this.viewWarnImg = (ImageView) findViewById(R.id.view_warn_icon);
 
-        viewWarnEdit.setTextSize(editTextSize);
+        viewWarnEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);
         viewWarnEdit.setTextColor(editTextColor);
         viewWarnEdit.setHint(editHint);
         viewWarnEdit.setHintTextColor(hintTextColor);
         viewWarnEdit.setInputType(editTextInputType);
         viewWarnText.setTextColor(warnTextColor);
-        viewWarnText.setTextSize(warnTextSize);
+        viewWarnText.setTextSize(TypedValue.COMPLEX_UNIT_PX, warnTextSize);
         viewWarnText.setText(warnTextContent);
     }
 

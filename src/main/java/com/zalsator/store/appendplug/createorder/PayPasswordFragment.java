@@ -150,7 +150,8 @@ public class PayPasswordFragment extends DialogFragment implements TextWatcher {
         boolean selStatus = showImg.isSelected();
         showImg.setSelected(!selStatus);
         if (selStatus) {
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    | InputType.TYPE_CLASS_TEXT);
             passwordEdit.setSelection(passwordEdit.getText().length());
         } else {
             passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -178,4 +178,11 @@ public class InputVerificationCodeActivity extends BaseToolBarTitleActivity impl
         // Hides any progress dialog when the screen stops.
         DialogUtils.hideIndeterminateProgress(materialDialog);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A running resend countdown would go on holding the button of this closed screen.
+        timeCount.cancel();
+        super.onDestroy();
+    }
 }

@@ -36,7 +36,8 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     private long startTime;
     private boolean primission = false;
     private boolean loadStatus = false;
-    private boolean isResume = false;
+    private volatile boolean isResume = false;
+    private boolean skipStarted = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,7 +170,8 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     }
 
     private void checkSkip(){
-        if(primission && loadStatus && isResume){
+        if(primission && loadStatus && isResume && !skipStarted){
+            skipStarted = true;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager TelephonyMgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -185,6 +187,9 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
                 @Override
                 public void run() {
                     while (System.currentTimeMillis() - startTime < 2000 || !isResume){
+                        if (isFinishing()) {
+                            return;
+                        }
                         SystemClock.sleep(500);
                     }
                     if(curTokenUserBean == null || curTokenUserBean.getUser() == null) {

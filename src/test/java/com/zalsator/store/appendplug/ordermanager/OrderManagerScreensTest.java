@@ -17,6 +17,8 @@ import com.zalsator.store.appendplug.logistics.LogisiticsListActivity;
 import com.zalsator.store.appendplug.ordermanager.managerdetail.OrderManagerDetailActivity;
 import com.zalsator.store.appendplug.ordermanager.managerlist.OrderManagerListActivity;
 import com.zalsator.store.appendplug.ordermanager.managerlist.OrderManagerSearchActivity;
+import com.zalsator.store.model.ServiceGenerator;
+import com.zalsator.store.model.ordermanager.data.OrderDetailBean;
 import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.zalsator.store.model.ordermanager.data.ShipCompBean;
 import com.zalsator.store.view.MyViewPager;
@@ -132,5 +134,11 @@ public class OrderManagerScreensTest extends RecyclerScreenTestBase
         Intent page = started(detail, BaseTitleHtmlActivity.class);
         assertTrue(page.getStringExtra("bundleData").endsWith("/logistics/O2002"));
         assertEquals("查看物流", page.getStringExtra("bundleDataAppend"));
+
+        // an unpaid order's detail may come without payment info: shown with its block hidden
+        detail.refreshData(ServiceGenerator.jsonToObj("{\"status\":{\"id\":\"10\",\"name\":\"待付款\"},"
+                + "\"addr\":{\"name\":\"王伟\"},\"product\":[],\"price\":\"12.00\"}", OrderDetailBean.class));
+        assertEquals("待付款", ((TextView) detail.findViewById(R.id.order_status)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.order_detail_payinfo).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import com.zalsator.store.util.SharePreferencesUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,11 +47,11 @@ public class SplashActivityTest extends LoggedInTestBase
     }
 
     /** Starts the launcher activity the manifest declares, as the host does. */
-    private static SplashActivity launch()
+    private static ActivityController<SplashActivity> launch()
     {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
     }
 
     /** Waits for the screen the splash opens and returns its class name. */
@@ -62,7 +63,8 @@ public class SplashActivityTest extends LoggedInTestBase
     @Test
     public void withoutAStoredLoginItWaitsForThePermissionsAndOpensLogin() throws Exception
     {
-        SplashActivity splash = launch();
+        ActivityController<SplashActivity> controller = launch();
+        SplashActivity splash = controller.get();
         assertEquals(PERMISSIONS.length, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -71,7 +73,11 @@ public class SplashActivityTest extends LoggedInTestBase
         shadowOf(app()).grantPermissions(PERMISSIONS);
         splash.onRequestPermissionsResult(1, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // the permission dialog closes: resumed again, it still opens one screen
+        controller.pause().resume();
         assertEquals(LoginActivity.class.getName(), opened(splash));
+        Thread.sleep(1000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         assertTrue(splash.isFinishing());
         // no hot-fix parameter, nothing to download
         assertNull(shadowOf(app()).getNextStartedService());
@@ -84,7 +90,7 @@ public class SplashActivityTest extends LoggedInTestBase
         app().setTokenUserBean(null);
         shadowOf(app()).grantPermissions(PERMISSIONS);
         long start = SystemClock.uptimeMillis();
-        SplashActivity splash = launch();
+        SplashActivity splash = launch().get();
         assertEquals(MainFrameTabActivity.class.getName(), opened(splash));
         assertTrue(SystemClock.uptimeMillis() - start >= 2000);
         assertEquals(PHONE, app().getTokenUserBean().getUser().getPhone());
@@ -98,7 +104,7 @@ public class SplashActivityTest extends LoggedInTestBase
         String url = "http://127.0.0.1:" + server.getPort() + "/bbt-api/v2/file/fix-20010.apatch";
         OnlineConfigAgent.setConfigParamForTest(hotfixKey(), url);
         shadowOf(app()).grantPermissions(PERMISSIONS);
-        assertEquals(LoginActivity.class.getName(), opened(launch()));
+        assertEquals(LoginActivity.class.getName(), opened(launch().get()));
 
         // Robolectric does not run services: run the one the splash started, as the host would
         Intent download = shadowOf(app()).getNextStartedService();
@@ -112,14 +118,14 @@ public class SplashActivityTest extends LoggedInTestBase
         assertEquals(url, SharePreferencesUtils.getHotfix(app()));
 
         // the next start finds the patch in place and keeps it without downloading again
-        assertEquals(LoginActivity.class.getName(), opened(launch()));
+        assertEquals(LoginActivity.class.getName(), opened(launch().get()));
         assertNull(shadowOf(app()).getNextStartedService());
         assertEquals(1, app().getHotfixFiles().size());
 
         // a new parameter drops the old patch and fetches the new one
         String url2 = url.replace("fix-20010", "fix-20010b");
         OnlineConfigAgent.setConfigParamForTest(hotfixKey(), url2);
-        assertEquals(LoginActivity.class.getName(), opened(launch()));
+        assertEquals(LoginActivity.class.getName(), opened(launch().get()));
         assertTrue(app().getHotfixFiles().isEmpty());
         assertFalse(file.exists());
         assertEquals(url2, shadowOf(app()).getNextStartedService().getStringExtra("bundleData"));

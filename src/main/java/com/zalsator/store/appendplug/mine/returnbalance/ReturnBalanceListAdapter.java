@@ -83,9 +83,7 @@ public class ReturnBalanceListAdapter extends BaseAdapter {
         holder.tv_audit_time.setText(AndroidUtils.getConvTime(cashVerifyBean.getCheckTime()));
 
         CashVerifyBean.CashVerifyType cashVerifyType = cashVerifyBean.getType();
-        if (cashVerifyType != null) {
-            holder.tv_return_type.setText(cashVerifyType.getName());
-        }
+        holder.tv_return_type.setText(cashVerifyType != null ? cashVerifyType.getName() : "");
 
         return convertView;
     }

@@ -194,18 +194,21 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
         recycleAdapter.notifyDataSetChanged();
 
         realPay.setText(getString(R.string.money_head) + bean.getPrice());
-        useCash.setText(getString(R.string.use_balance2) + getString(R.string.money_head) + bean.getPay().getBalance());
-        String moneyFromShop = bean.getPay().getStore();
-        // When the store amount is null or empty, only the label is shown, without the currency
-        // head.
-        useShop.setText(getString(R.string.use_shop_money)
-                + (Strings.isNullOrEmpty(moneyFromShop) || bean.getPay() == null ?
-                "" : getString(R.string.money_head) + bean.getPay().getStore()));
-        useScore.setText(getString(R.string.use_score_num) + bean.getPay().getPoint());
-        donateScore.setText(getString(R.string.give_score_num) + bean.getPay().getGivenPoint());
-        feeCharging.setText(getString(R.string.platform_collect_fee) + bean.getPay().getBbtFee());
+        // Payment info may be missing, e.g. for an unpaid order.
+        if (bean.getPay() != null) {
+            useCash.setText(getString(R.string.use_balance2) + getString(R.string.money_head) + bean.getPay().getBalance());
+            String moneyFromShop = bean.getPay().getStore();
+            // When the store amount is null or empty, only the label is shown, without the currency
+            // head.
+            useShop.setText(getString(R.string.use_shop_money)
+                    + (Strings.isNullOrEmpty(moneyFromShop) || bean.getPay() == null ?
+                    "" : getString(R.string.money_head) + bean.getPay().getStore()));
+            useScore.setText(getString(R.string.use_score_num) + bean.getPay().getPoint());
+            donateScore.setText(getString(R.string.give_score_num) + bean.getPay().getGivenPoint());
+            feeCharging.setText(getString(R.string.platform_collect_fee) + bean.getPay().getBbtFee());
 
-        payType.setText(getString(R.string.pay_type) + bean.getPay().getTypeName());
+            payType.setText(getString(R.string.pay_type) + bean.getPay().getTypeName());
+        }
 
         // The shipping button is shown only for status id "20".
         if(bean.getStatus().getId().equals("20")){

@@ -210,6 +210,13 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The chooser is only ever hidden, so its window is removed here.
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
     public void showDatePickerDialog(String tag,String date) {
         TimePickerFragment newFragment = new TimePickerFragment();
         Bundle bundle = new Bundle();

@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.RecyclerScreenTestBase;
+import com.zalsator.store.model.ServiceGenerator;
 import com.zalsator.store.model.cashverify.data.CardListBean;
+import com.zalsator.store.model.cashverify.data.CashVerifyBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +46,11 @@ public class WithdrawAndBankCardTest extends RecyclerScreenTestBase
         scrollToEnd(list);
         waitFor(() -> list.getCount() == 22);
         assertEquals("W3022", rowText(list, 21, R.id.tv_num));
+        // a reused row shows no type for a record that has none
+        ((ReturnBalanceListAdapter) list.getAdapter()).addList(Collections.singletonList(
+                ServiceGenerator.jsonToObj("{\"id\":\"W9999\"}", CashVerifyBean.class)));
+        View reused = list.getAdapter().getView(22, list.getAdapter().getView(0, null, list), list);
+        assertEquals("", text(reused.findViewById(R.id.tv_return_type)));
 
         searchFor(input, "招商");
         waitFor(() -> list.getCount() == 11);
