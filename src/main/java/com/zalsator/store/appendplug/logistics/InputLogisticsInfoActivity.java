@@ -21,6 +21,7 @@ import com.zalsator.store.model.ordermanager.data.ShipBean;
 import com.zalsator.store.model.ordermanager.data.ShipCompBean;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 /**
  * Screen for choosing a shipping company and entering a tracking number, then submitting an order
@@ -59,8 +60,8 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     @OnClick(R.id.ll_select)
     public void selectLogistics(){
         Intent intent = new Intent(this,LogisiticsListActivity.class);
-        // onActivityResult never checks this request code. Only the result code 13 is tested.
-        startActivityForResult(intent,12);
+        // onActivityResult never checks this request code. Only the result code is tested.
+        startActivityForResult(intent,Constants.REQUEST_FROM_LOTISTICS_LIST);
     }
 
     @OnClick(R.id.btn_commit)
@@ -97,10 +98,10 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 13 brings a company back. Any other result, including cancel, keeps the
+        // Only the list's result code brings a company back. Any other result, including cancel, keeps the
         // previous choice.
-        if(resultCode == 13){
-            // With result 13, data must carry extras holding the bean under this key.
+        if(resultCode == Constants.RESPONSE_FROM_LOTISTICS_LIST){
+            // With that result, data must carry extras holding the bean under this key.
             shipCompBean = data.getExtras().getParcelable("DATA_FROM_LOTISTICS_LIST");
             tv_ship_from.setText(shipCompBean.getName());
         }
@@ -129,8 +130,8 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     @Override
     public void changeStatusSuccess() {
         ToastUtil.showToast(this,getString(R.string.deliver_sucesss));
-        // The caller receives result code 15 before this screen closes.
-        setResult(15);
+        // The caller receives this result code before this screen closes.
+        setResult(Constants.RESPONSE_FROM_INPUT_LOGISTICS_INFO);
         finish();
     }
 

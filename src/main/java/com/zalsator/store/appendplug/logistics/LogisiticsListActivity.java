@@ -18,13 +18,14 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.model.ordermanager.data.ShipCompBean;
 import com.zalsator.store.model.ordermanager.loader.ShipCompListLoader;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists the ship companies. A tap returns the company to InputLogisticsInfoActivity with result
- * code 13 under "DATA_FROM_LOTISTICS_LIST".
+ * code Constants.RESPONSE_FROM_LOTISTICS_LIST under "DATA_FROM_LOTISTICS_LIST".
  */
 public class LogisiticsListActivity extends BaseToolBarTitleActivity
         implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<ShipCompBean>> {
@@ -56,7 +57,7 @@ public class LogisiticsListActivity extends BaseToolBarTitleActivity
     public void selectComp(int position) {
         Intent intent = new Intent();
         intent.putExtra("DATA_FROM_LOTISTICS_LIST", compList.get(position));
-        setResult(13, intent);
+        setResult(Constants.RESPONSE_FROM_LOTISTICS_LIST, intent);
         finish();
     }
 

@@ -17,10 +17,11 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.cashverify.data.CardListBean;
 import com.zalsator.store.model.cashverify.data.CashInfoBean;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 /**
  * Form that collects one bank card's details, checks them and sends them through the shared list
- * presenter. On success it returns result code 44 to the list screen.
+ * presenter. On success it returns result code Constants.RESULT_FROM_BANK_CARD_ADD to the list screen.
  */
 public class BankCardAddActivity extends BaseToolBarTitleActivity implements BankCardListConstract.View {
 
@@ -141,12 +142,12 @@ public class BankCardAddActivity extends BaseToolBarTitleActivity implements Ban
     }
 
     /**
-     * 44 is the result code BankCardListActivity.onActivityResult waits for before it reloads the
+     * This is the result code BankCardListActivity.onActivityResult waits for before it reloads the
      * list.
      */
     @Override
     public void addBankCardOK() {
-        setResult(44);
+        setResult(Constants.RESULT_FROM_BANK_CARD_ADD);
         finish();
     }
 

@@ -22,6 +22,7 @@ import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.model.cashverify.data.CardListBean;
 import com.zalsator.store.model.cashverify.data.CashInfoBean;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 import java.util.List;
 
@@ -97,8 +98,8 @@ public class BankCardListActivity extends BaseToolBarTitleActivity implements Ba
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bundleData", cashInfoBean);
                 intent.putExtras(bundle);
-                // 43 is the request code, but onActivityResult checks only the result code 44.
-                startActivityForResult(intent, 43);
+                // onActivityResult checks only the result code, not this request code.
+                startActivityForResult(intent, Constants.REQUEST_FROM_BANK_CARD_LIST);
             }
         }else {
             ToastUtil.showToast(this, getString(R.string.please_add_bank_card_person_info));
@@ -206,9 +207,9 @@ public class BankCardListActivity extends BaseToolBarTitleActivity implements Ba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only on 44, which BankCardAddActivity sets after a successful add. Backing out
+        // Reloads only on the result code that BankCardAddActivity sets after a successful add. Backing out
         // of the form leaves the list as it is.
-        if (resultCode==44){
+        if (resultCode==Constants.RESULT_FROM_BANK_CARD_ADD){
             presenter.getBankCardList();
         }
     }

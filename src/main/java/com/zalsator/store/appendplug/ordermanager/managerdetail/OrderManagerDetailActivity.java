@@ -26,6 +26,7 @@ import com.zalsator.store.model.ordermanager.data.OrderDetailBean;
 import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.zalsator.store.model.ordermanager.data.ShipBean;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import java.util.List;
 
 /**
  * Screen showing one order's details. It reads the order id from the launching intent and reloads
- * whenever the logistics-input screen returns result code 15.
+ * whenever the logistics-input screen returns result code Constants.RESPONSE_FROM_INPUT_LOGISTICS_INFO.
  */
 public class OrderManagerDetailActivity extends BaseToolBarTitleActivity implements OrderManagerDetailContract.View {
 
@@ -152,9 +153,9 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
         Bundle bundle = new Bundle();
         bundle.putString("INPUT_LOGISTICS_ORDER_ID", orderId);
         intent.putExtras(bundle);
-        // Request code 14 is not checked in onActivityResult; only the result code decides whether
+        // The request code is not checked in onActivityResult; only the result code decides whether
         // to reload.
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, Constants.REQUEST_FROM_INPUT_LOGISTICS_INFO);
     }
 
     @OnClick(R.id.check_logistics)
@@ -290,9 +291,9 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any request code with result 15 reloads the detail; other results leave the screen as it
+        // Any request code with that result reloads the detail; other results leave the screen as it
         // was.
-        if(resultCode == 15){ //刷新界面
+        if(resultCode == Constants.RESPONSE_FROM_INPUT_LOGISTICS_INFO){ //刷新界面
             getDetailData();
         }
     }

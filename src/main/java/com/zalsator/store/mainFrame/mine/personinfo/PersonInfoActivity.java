@@ -30,6 +30,7 @@ import com.zalsator.store.model.userinfo.data.ReqModifyUserBean;
 import com.zalsator.store.util.CameraUtils;
 import com.zalsator.store.util.NetUtil;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -170,8 +171,8 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
         tv_from_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 26 and 27 must stay in step with the request codes checked in onActivityResult.
-                CameraUtils.startCameraForResult(PersonInfoActivity.this, 26);
+                // These must stay in step with the request codes checked in onActivityResult.
+                CameraUtils.startCameraForResult(PersonInfoActivity.this, Constants.RESULT_FROM_CAMERA);
                 hideDialog();
             }
         });
@@ -180,7 +181,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
         tv_from_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CameraUtils.startGalleryForResult(PersonInfoActivity.this, 27);
+                CameraUtils.startGalleryForResult(PersonInfoActivity.this, Constants.RESULT_FROM_GALLERY);
                 hideDialog();
             }
         });
@@ -241,7 +242,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
         super.onActivityResult(requestCode, resultCode, data);
 
         // The camera result is read from CameraUtils.getImgUrl, not from the intent.
-        if (requestCode == 26 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.RESULT_FROM_CAMERA && resultCode == RESULT_OK) {
             //拍照返回
             File imgUrl = CameraUtils.getImgUrl();
             Uri selectedUri = Uri.fromFile(imgUrl);
@@ -249,7 +250,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
                 startCropActivity(selectedUri);
 
             }
-        } else if (requestCode == 27 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.RESULT_FROM_GALLERY && resultCode == RESULT_OK) {
             //选择照片返回
             if (data != null) {
                 final Uri uri = data.getData();

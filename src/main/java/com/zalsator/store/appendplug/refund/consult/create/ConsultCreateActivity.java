@@ -18,6 +18,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.base.RecycleItemClickListener;
 import com.zalsator.store.util.CameraUtils;
+import com.zalsator.store.util.Constants;
 
 //新建协商
 
@@ -78,9 +79,9 @@ public class ConsultCreateActivity extends BaseToolBarTitleActivity implements C
     public void onItemClick(View view, int position) {
        // view type 1 opens the gallery, view type 2 removes the image
        if (adapter.getItemViewType(position)== 1){
-           // Request code 11 must match the check in onActivityResult, or picked images are never
+           // The request code must match the check in onActivityResult, or picked images are never
            // added.
-           CameraUtils.startGalleryForResult(this,11);
+           CameraUtils.startGalleryForResult(this,Constants.CONSULT_ACTIVITY_REQUEST_CODE);
        }else  if (adapter.getItemViewType(position)== 2){
            adapter.removeItem(position);
            adapter.notifyDataSetChanged();
@@ -97,7 +98,7 @@ public class ConsultCreateActivity extends BaseToolBarTitleActivity implements C
         super.onActivityResult(requestCode, resultCode, data);
         // Both the Intent and its Uri may be null, so an image is added only when both are
         // present; the result code is not consulted.
-        if (requestCode==11 && data!=null){
+        if (requestCode==Constants.CONSULT_ACTIVITY_REQUEST_CODE && data!=null){
             Uri uri = data.getData();
             if (uri!=null){
                 adapter.addImg(uri.toString());

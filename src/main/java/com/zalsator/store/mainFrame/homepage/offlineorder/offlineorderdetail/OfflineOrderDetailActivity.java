@@ -437,7 +437,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
             tv_prod_category.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
         } else if (resultCode == Constants.RESULT_FROM_REJECT) {//审批完成返回
 
-        } else if (resultCode == 21) {
+        } else if (resultCode == Constants.RESULT_FROM_CHECK_RESULT) {
 
         }
     }

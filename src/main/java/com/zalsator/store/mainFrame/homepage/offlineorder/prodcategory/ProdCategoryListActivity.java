@@ -62,8 +62,8 @@ public class ProdCategoryListActivity extends BaseToolBarTitleActivity implement
     @Override
     protected boolean onSearchClick() {
         Intent intent = new Intent(this, ProdCategorySearchActivity.class);
-        // Request code 41 is never checked. onActivityResult acts only on result code 42.
-        startActivityForResult(intent, 41);
+        // The request code is never checked. onActivityResult acts only on the result code.
+        startActivityForResult(intent, Constants.REQUEST_FROM_PRODCATE);
         return super.onSearchClick();
     }
 
@@ -127,8 +127,8 @@ public class ProdCategoryListActivity extends BaseToolBarTitleActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 42: item picked on the search screen
-        if (resultCode == 42) {
+        // item picked on the search screen
+        if (resultCode == Constants.RESULT_FROM_PRODCATE_SEARCH) {
             // The search screen's pick is repackaged under the key this screen's caller expects,
             // so both paths return the same shape.
             Bundle bundle = data.getExtras();

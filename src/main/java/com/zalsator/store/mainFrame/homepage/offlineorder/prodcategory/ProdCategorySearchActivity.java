@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarSearchActivity;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCategoryBean;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,8 +113,8 @@ public class ProdCategorySearchActivity extends BaseToolBarSearchActivity implem
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", currentItem);
         intent.putExtras(bundle);
-        // 42: result code checked by ProdCategoryListActivity
-        setResult(42, intent);
+        // result code checked by ProdCategoryListActivity
+        setResult(Constants.RESULT_FROM_PRODCATE_SEARCH, intent);
         finish();
     }
 
