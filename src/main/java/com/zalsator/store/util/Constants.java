@@ -163,8 +163,8 @@ public final class Constants {
     public static final String FUNC_TYPE_MEMBER_MANAGER = "0200000000";
     public static final String FUNC_TYPE_ORDER_MANAGER = "0300000000";
     public static final String FUNC_TYPE_REFUND_MANAGER = "0400000000";
-    public static final String FUNC_TYPE_ONLINE_ORDER_MANAGER = "0500000000";
-    public static final String FUNC_TYPE_CASE_MANAGER = "0600000000";
+    public static final String FUNC_TYPE_OFFLINE_ORDER_MANAGER = "0500000000";
+    public static final String FUNC_TYPE_CASH_MANAGER = "0600000000";
     public static final String FUNC_UNREAD = "1";
     public static final String FUNC_READ = "2";
     public static final String SIGN_EQUAL = "=";

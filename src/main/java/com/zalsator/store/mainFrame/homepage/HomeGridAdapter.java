@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zalsator.store.R;
 import com.zalsator.store.model.functionmodel.data.FunctionModuleBean;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,24 +87,24 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemHolder.tv_title.setText(funItem.getName());
             // "1" shows the red dot and "2" hides it. Any other status leaves the visibility of
             // the recycled view unchanged.
-            if("1".equals(funItem.getStatus())){
+            if(Constants.FUNC_UNREAD.equals(funItem.getStatus())){
                 itemHolder.iv_red_circle.setVisibility(View.VISIBLE);
-            }else if ("2".equals(funItem.getStatus())){
+            }else if (Constants.FUNC_READ.equals(funItem.getStatus())){
                 itemHolder.iv_red_circle.setVisibility(View.INVISIBLE);
             }
             // Ids not listed below fall back to the first icon.
             int resID = imgs[0];
-            if("0100000000".equals(funItem.getId())){
+            if(Constants.FUNC_TYPE_PROD_MANAGER.equals(funItem.getId())){
                 resID = imgs[0];
-            }else if("0200000000".equals(funItem.getId())){
+            }else if(Constants.FUNC_TYPE_MEMBER_MANAGER.equals(funItem.getId())){
                 resID = imgs[1];
-            }else if("0300000000".equals(funItem.getId())){
+            }else if(Constants.FUNC_TYPE_ORDER_MANAGER.equals(funItem.getId())){
                 resID = imgs[2];
-            }else if("0400000000".equals(funItem.getId())){
+            }else if(Constants.FUNC_TYPE_REFUND_MANAGER.equals(funItem.getId())){
                 resID = imgs[3];
-            }else if("0500000000".equals(funItem.getId())){
+            }else if(Constants.FUNC_TYPE_OFFLINE_ORDER_MANAGER.equals(funItem.getId())){
                 resID = imgs[4];
-            }else if("0600000000".equals(funItem.getId())){
+            }else if(Constants.FUNC_TYPE_CASH_MANAGER.equals(funItem.getId())){
                 resID = imgs[5];
             }
             Glide.with(mContext).load(resID).into(itemHolder.iv_head);

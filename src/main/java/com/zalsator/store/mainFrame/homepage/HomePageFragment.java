@@ -36,6 +36,7 @@ import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.ToastUtil;
 import com.zalsator.store.view.LoadMoreRecycleView;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.List;
@@ -117,25 +118,25 @@ public class HomePageFragment extends BaseButterKnifeFragment implements Recycle
         FunctionModuleBean item = adapter.getItem(position);
         // Status "1" items are marked "2" on the server before opening the screen. The local bean
         // is not changed, so the red dot clears only after the list reloads.
-        if("1".equals(item.getStatus())){
+        if(Constants.FUNC_UNREAD.equals(item.getStatus())){
             ReqFuncStatusBean reqBean = new ReqFuncStatusBean();
-            reqBean.setStatus("2");
+            reqBean.setStatus(Constants.FUNC_READ);
             presenter.modifyFuncStatus(item.getId(),reqBean);
         }
         Intent intent = new Intent();
-        if("0100000000".equals(item.getId())) {
+        if(Constants.FUNC_TYPE_PROD_MANAGER.equals(item.getId())) {
             intent.setClass(getActivity(), ManageProductActivity.class);
-        }else if("0200000000".equals(item.getId())) {
+        }else if(Constants.FUNC_TYPE_MEMBER_MANAGER.equals(item.getId())) {
             intent.setClass(getActivity(), ManageMemberActivity.class);
-        }else if("0300000000".equals(item.getId())){
+        }else if(Constants.FUNC_TYPE_ORDER_MANAGER.equals(item.getId())){
             intent.setClass(getActivity(), OrderManagerListActivity.class);
-        }else if("0400000000".equals(item.getId())){
+        }else if(Constants.FUNC_TYPE_REFUND_MANAGER.equals(item.getId())){
             intent.setClass(getActivity(), RefundHtmlActivity.class);
         }
-        else if ("0500000000".equals(item.getId())){
+        else if (Constants.FUNC_TYPE_OFFLINE_ORDER_MANAGER.equals(item.getId())){
             intent.setClass(getActivity(), OfflineOrderActivity.class);
         }
-        else if ("0600000000".equals(item.getId())){
+        else if (Constants.FUNC_TYPE_CASH_MANAGER.equals(item.getId())){
             intent.setClass(getActivity(), CashVerifyTabActivity.class);
         }
         else {
