@@ -31,6 +31,7 @@ import com.zalsator.store.model.loginmodel.data.PasswordBundleBean;
 import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.util.InputUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -202,7 +203,7 @@ public class PayPasswordFragment extends DialogFragment implements TextWatcher {
         Bundle bundle = new Bundle();
         PasswordBundleBean bean = new PasswordBundleBean();
         bean.setTitle(getString(R.string.change_pay_password));
-        bean.setType("5");
+        bean.setType(Constants.CHANGE_PAY_PASSWORD_TYPE);
         if (activity instanceof ReturnBalanceActivity) {
             bean.setInnerType(5); //返点余额界面
         } else if (activity instanceof OrderPayInfoActivity) {

@@ -80,7 +80,7 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
             }
             else {
                 ReqModifyOrder reqModifyOrder = new ReqModifyOrder();
-                reqModifyOrder.setStatus("30");
+                reqModifyOrder.setStatus(Constants.ORDER_IS_FOR_RECEIVE);
                 ShipBean shipBean = new ShipBean();
                 shipBean.setId(shipCompBean.getId());
                 shipBean.setNumber(shipNum);

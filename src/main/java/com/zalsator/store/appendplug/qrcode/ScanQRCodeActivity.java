@@ -17,6 +17,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.orderofflinemanager.data.ReqGenerateOfflineOrder;
 import com.zalsator.store.model.userinfo.data.CustomerUser;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.io.BaseEncoding;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -92,7 +93,7 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
         ReqGenerateOfflineOrder reqGenerateOfflineOrder = new ReqGenerateOfflineOrder();
         reqGenerateOfflineOrder.setPhone(customerUser.getPhone());
         bundle.putParcelable("bundleData",reqGenerateOfflineOrder);
-        bundle.putString("orderType","1");
+        bundle.putString("orderType",Constants.CREATE_ORDER_STORE);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -20,6 +20,7 @@ import com.zalsator.store.base.bean.TabInfoBean;
 import com.zalsator.store.mainFrame.order.orderlist.MakeOrderListFragment;
 import com.zalsator.store.mainFrame.order.ordersearch.MakeOrderSearchActivity;
 import com.zalsator.store.view.MyViewPager;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,12 +100,12 @@ public class MakeOrderFragment extends BaseToolBarTabFragment implements MakeOrd
     @Override
     public List<TabInfoBean> getTabList() {
         List<TabInfoBean> tabs = new ArrayList<>();
-        tabs.add(getTabInfo(R.string.all_status, "0"));
-        tabs.add(getTabInfo(R.string.s_verify, "1"));
-        tabs.add(getTabInfo(R.string.a_m_verify, "3"));
-        tabs.add(getTabInfo(R.string.s_reject, "2"));
-        tabs.add(getTabInfo(R.string.a_m_reject, "4"));
-        tabs.add(getTabInfo(R.string.a_m_pass, "5"));
+        tabs.add(getTabInfo(R.string.all_status, Constants.OFFL_ORDER_STATUS_ALL));
+        tabs.add(getTabInfo(R.string.s_verify, Constants.OFFL_ORDER_STATUS_S_VERIFY));
+        tabs.add(getTabInfo(R.string.a_m_verify, Constants.OFFL_ORDER_STATUS_A_M_VERIFY));
+        tabs.add(getTabInfo(R.string.s_reject, Constants.OFFL_ORDER_STATUS_S_REJECT));
+        tabs.add(getTabInfo(R.string.a_m_reject, Constants.OFFL_ORDER_STATUS_A_M_REJECT));
+        tabs.add(getTabInfo(R.string.a_m_pass, Constants.OFFL_ORDER_STATUS_A_M_PASS));
 
         return tabs;
     }
@@ -154,7 +155,7 @@ public class MakeOrderFragment extends BaseToolBarTabFragment implements MakeOrd
     public void showCreateOrder() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putString("orderType", "1");
+        bundle.putString("orderType", Constants.CREATE_ORDER_STORE);
         intent.putExtras(bundle);
         intent.setClass(getContext(), StoreCreateOrderActivity.class);
         startActivity(intent);

@@ -140,7 +140,7 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
     private void initData() {
         Bundle bundle = getIntent().getExtras();
         String type = bundle.getString("orderType");
-        if ("1".equals(type)) {
+        if (Constants.CREATE_ORDER_STORE.equals(type)) {
             if (bundle.containsKey("bundleData")) {
                 reqGenerateOfflineOrder = bundle.getParcelable("bundleData");
             } else {
@@ -149,9 +149,9 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
             // A type "1" request always gets the store id of the logged-in user, even when it came
             // from the bundle.
             reqGenerateOfflineOrder.setStoreId(((MyApplication)getApplication()).getTokenUserBean().getUser().getId());
-        }else if ("2".equals(type)) {
+        }else if (Constants.CREATE_ORDER_STORE_CUSTOMER.equals(type)) {
             reqGenerateOfflineOrder = bundle.getParcelable("bundleData");
-        }else if ("3".equals(type)) {
+        }else if (Constants.CREATE_ORDER_CUSTOMER_PROD.equals(type)) {
             reqGenerateOfflineOrder = bundle.getParcelable("bundleData");
         }
 
@@ -218,11 +218,11 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
         intent.setClass(this, OrderPayInfoActivity.class);
         Bundle bundle = new Bundle();
         PayUseBean payUseBean = new PayUseBean();
-        payUseBean.setType("3");
+        payUseBean.setType(Constants.PAY_INFO_STORE_CREATE_ORDER);
         payUseBean.setBbtFee(orderOfflineDetailBean.getPay().getBbtFee());
         payUseBean.setPrice(orderOfflineDetailBean.getPrice());
         payUseBean.setOrderID(orderOfflineDetailBean.getId());
-        payUseBean.setInnerType(0);
+        payUseBean.setInnerType(Constants.PAY_TYPE_ORDER_CREATE);
         bundle.putParcelable("bundleData", payUseBean);
         intent.putExtras(bundle);
         startActivity(intent);

@@ -212,7 +212,7 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
         }
 
         // The shipping button is shown only for status id "20".
-        if(bean.getStatus().getId().equals("20")){
+        if(bean.getStatus().getId().equals(Constants.ORDER_FOR_SEND)){
             shippingProd.setVisibility(android.view.View.VISIBLE);
         }else {
             shippingProd.setVisibility(android.view.View.GONE);
@@ -221,9 +221,9 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
 
         // The logistics lookup is hidden for status ids "10", "20" and "80" and shown for every
         // other id.
-        if(bean.getStatus().getId().equals("10")
-            || bean.getStatus().getId().equals("20")
-            ||bean.getStatus().getId().equals("80")){
+        if(bean.getStatus().getId().equals(Constants.ORDER_OBLIGATION)
+            || bean.getStatus().getId().equals(Constants.ORDER_FOR_SEND)
+            ||bean.getStatus().getId().equals(Constants.ORDER_HAVE_CANCEL)){
             checkLogistics.setVisibility(android.view.View.GONE);
         }else {
             checkLogistics.setVisibility(android.view.View.VISIBLE);
@@ -231,8 +231,8 @@ public class OrderManagerDetailActivity extends BaseToolBarTitleActivity impleme
 
         // The payment block is hidden only for "10" and "80", so "20" shows payment info but no
         // logistics button.
-        if(bean.getStatus().getId().equals("10")
-                || bean.getStatus().getId().equals("80")){
+        if(bean.getStatus().getId().equals(Constants.ORDER_OBLIGATION)
+                || bean.getStatus().getId().equals(Constants.ORDER_HAVE_CANCEL)){
             ll_pay_info.setVisibility(android.view.View.GONE);
         }else {
             ll_pay_info.setVisibility(android.view.View.VISIBLE);

@@ -13,6 +13,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTabActivity;
 import com.zalsator.store.base.bean.TabInfoBean;
 import com.zalsator.store.view.MyViewPager;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,19 +80,19 @@ public class OrderManagerListActivity extends BaseToolBarTabActivity {
         b.putString("ORDER_MANAGE_TAG","");
 
         Bundle b1 = new Bundle();
-        b1.putString("ORDER_MANAGE_TAG","10");
+        b1.putString("ORDER_MANAGE_TAG",Constants.ORDER_OBLIGATION);
 
         Bundle b2 = new Bundle();
-        b2.putString("ORDER_MANAGE_TAG","20");
+        b2.putString("ORDER_MANAGE_TAG",Constants.ORDER_FOR_SEND);
 
         Bundle b3 = new Bundle();
-        b3.putString("ORDER_MANAGE_TAG","40");
+        b3.putString("ORDER_MANAGE_TAG",Constants.ORDER_FOR_RECEIVE);
 
         Bundle b4 = new Bundle();
-        b4.putString("ORDER_MANAGE_TAG","50");
+        b4.putString("ORDER_MANAGE_TAG",Constants.ORDER_HAVE_RECEIVE);
 
         Bundle b5 = new Bundle();
-        b5.putString("ORDER_MANAGE_TAG","70");
+        b5.putString("ORDER_MANAGE_TAG",Constants.ORDER_OVER);
 
 
         list.add(new TabInfoBean(getString(R.string.all),OrderManagerListFragment.class,b));

@@ -20,6 +20,7 @@ import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineManagerItemBean;
 import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -188,7 +189,7 @@ public class MakeOrderDetailActivity extends BaseToolBarTitleActivity implements
         tv_expense_count.setText(data.getProduct()!=null?data.getProduct().getSales():"");
         // Type "1" takes payment fields from getPay and "2" from getbPay. Any other type leaves
         // the payment fields as they were.
-        if(data.getType().equals("1")){
+        if(data.getType().equals(Constants.CUSTOME_MAKE_ORDER)){
             PayBean pay= data.getPay();
             //实付现金
             tv_money.setText(pay!=null?getString(R.string.money_head)+pay.getCash():"");
@@ -200,7 +201,7 @@ public class MakeOrderDetailActivity extends BaseToolBarTitleActivity implements
             tv_give_score.setText(pay!=null?pay.getGivenPoint():"");
             tv_platform_charge.setText(pay!=null?getString(R.string.money_head)+pay.getBbtFee():"");
             tv_pay_way.setText(pay!=null?pay.getTypeName():"");
-        }else if(data.getType().equals("2")){
+        }else if(data.getType().equals(Constants.STORE_MAKE_ORDER)){
             BPayBean bPayBean= data.getbPay();
             tv_money.setText(bPayBean!=null?getString(R.string.money_head)+bPayBean.getCash():"");
             tv_balance.setText(bPayBean!=null?getString(R.string.money_head)+bPayBean.getBalance():"");

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.common.base.Strings;
+import com.zalsator.store.util.Constants;
 
 /**
  * All three filters use "0" as their default value.
@@ -15,9 +16,9 @@ public class OrderFilterBean implements Parcelable{
 
 
     public OrderFilterBean() {
-        this.payType = "0";
-        this.checkType = "0";
-        this.userType = "0";
+        this.payType = Constants.ORDER_FILTER_ALL_PAY;
+        this.checkType = Constants.OFFL_ORDER_STATUS_ALL;
+        this.userType = Constants.ORDER_FILTER_ALL_USER;
     }
 
     /**
@@ -25,9 +26,9 @@ public class OrderFilterBean implements Parcelable{
      * argument order is userType, payType, checkType.
      */
     public OrderFilterBean(String userType, String payType, String checkType) {
-        this.userType = Strings.isNullOrEmpty(userType)?"0":userType;
-        this.payType = Strings.isNullOrEmpty(payType)?"0":payType;
-        this.checkType = Strings.isNullOrEmpty(checkType)?"0":checkType;
+        this.userType = Strings.isNullOrEmpty(userType)?Constants.ORDER_FILTER_ALL_USER:userType;
+        this.payType = Strings.isNullOrEmpty(payType)?Constants.ORDER_FILTER_ALL_PAY:payType;
+        this.checkType = Strings.isNullOrEmpty(checkType)?Constants.OFFL_ORDER_STATUS_ALL:checkType;
 
     }
 

@@ -204,10 +204,10 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
     public void passOfflineOrder() {
         ReqModifyOfflineOrder reqBean = new ReqModifyOfflineOrder();
         // Pass moves "1" to "3" and "3" to "5". Any other status leaves the request status unset.
-        if ("1".equals(orderStatus)) {
-            reqBean.setStatus("3");
-        } else if ("3".equals(orderStatus)) {
-            reqBean.setStatus("5");
+        if (Constants.OFFL_ORDER_STATUS_S_VERIFY.equals(orderStatus)) {
+            reqBean.setStatus(Constants.OFFL_ORDER_STATUS_A_M_VERIFY);
+        } else if (Constants.OFFL_ORDER_STATUS_A_M_VERIFY.equals(orderStatus)) {
+            reqBean.setStatus(Constants.OFFL_ORDER_STATUS_A_M_PASS);
         }
         reqBean.setRejectReason("");
         String prod_name = et_prod_name.getText().toString();
@@ -224,10 +224,10 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         ReqModifyOfflineOrder reqBean = new ReqModifyOfflineOrder();
         // Reject moves "1" to "2" and "3" to "4". The request is not sent from here; it goes to
         // RejectActivity with the order id.
-        if ("1".equals(orderStatus)) {
-            reqBean.setStatus("2");
-        } else if ("3".equals(orderStatus)) {
-            reqBean.setStatus("4");
+        if (Constants.OFFL_ORDER_STATUS_S_VERIFY.equals(orderStatus)) {
+            reqBean.setStatus(Constants.OFFL_ORDER_STATUS_S_REJECT);
+        } else if (Constants.OFFL_ORDER_STATUS_A_M_VERIFY.equals(orderStatus)) {
+            reqBean.setStatus(Constants.OFFL_ORDER_STATUS_A_M_REJECT);
         }
         reqBean.setRejectReason("");
         reqBean.setName("");
@@ -266,7 +266,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         OrderOfflineDetailBean.ProductBean product = data.getProduct();
         // Only status "1" leaves the product fields editable. Server values fill them only when
         // non-empty, so text already in a field is otherwise kept.
-        if (orderStatus.equals("1")) {//待审核
+        if (orderStatus.equals(Constants.OFFL_ORDER_STATUS_S_VERIFY)) {//待审核
             et_prod_name.setEnabled(true);
             tv_prod_category.setEnabled(true);
             et_expense_count.setEnabled(true);
@@ -299,7 +299,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         tv_name.setText(data.getRealName());
         tv_time.setText(AndroidUtils.getConvTime(data.getTime()));
 
-        if (!orderStatus.equals("1")) {//不是待审核
+        if (!orderStatus.equals(Constants.OFFL_ORDER_STATUS_S_VERIFY)) {//不是待审核
             // Read-only statuses put the space_one string into empty fields, so no text from an
             // earlier load remains.
             if (TextUtils.isEmpty(product.getName())) {
@@ -350,9 +350,9 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         String checkFlag = data.getCheckFlag();
         // checkFlag "1" shows the pass/reject bar and "2" hides it. Any other value leaves the
         // bar's visibility unchanged.
-        if ("1".equals(checkFlag)) { //有审核权
+        if (Constants.OFFLINE_ORDER_SHOW_BUTTON.equals(checkFlag)) { //有审核权
             ll_bottom.setVisibility(View.VISIBLE);
-        } else if ("2".equals(checkFlag)) {
+        } else if (Constants.OFFLINE_ORDER_HIDE_BUTTON.equals(checkFlag)) {
             ll_bottom.setVisibility(View.GONE);
         }
         String rejectReason = data.getRejectReason();
@@ -372,7 +372,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         // needPay "1" opens payment and "2" opens the result page. Empty or any other value leads
         // nowhere after a pass.
         if (!TextUtils.isEmpty(needPay)) {
-            if (needPay.equals("1")) {//需要支付
+            if (needPay.equals(Constants.NEED_PAY_YES)) {//需要支付
                 Intent intent = new Intent(this, OrderPayInfoActivity.class);
                 Bundle bundle = new Bundle();
                 PayUseBean payUseBean = new PayUseBean();
@@ -383,18 +383,18 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
                 payUseBean.setPrice(price);
                 String bbtFee = detailBean.getPay().getBbtFee();
                 payUseBean.setPlatformPay(bbtFee);
-                payUseBean.setType("4");
-                payUseBean.setInnerType(1);
+                payUseBean.setType(Constants.PAY_INFO_CUSTOMER_CREATE_ORDER);
+                payUseBean.setInnerType(Constants.PAY_TYPE_ORDER_VERIFY);
                 bundle.putParcelable("bundleData",payUseBean);
                 intent.putExtras(bundle);
                 startActivity(intent);
-            } else if (needPay.equals("2")) {//免费
+            } else if (needPay.equals(Constants.NEED_PAY_NO)) {//免费
                 Intent intent = new Intent(this, CheckResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("CHECK_RESULT_DESC", getString(R.string.offline_order_pass_success));
                 // Adds the platform-fee line only when the order was at status "3" at the time of
                 // passing.
-                if ("3".equals(orderStatus)) {
+                if (Constants.OFFL_ORDER_STATUS_A_M_VERIFY.equals(orderStatus)) {
                     String bbtFee = detailBean.getPay().getBbtFee();
                     bundle.putString("CHECK_RESULT_DESC2", getString(R.string.this_order_should_give_money) + bbtFee);
                 }

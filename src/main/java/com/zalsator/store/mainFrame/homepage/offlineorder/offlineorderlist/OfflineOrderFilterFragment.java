@@ -17,6 +17,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseButterKnifeFragment;
 import com.zalsator.store.mainFrame.homepage.offlineorder.OfflineOrderActivity;
 import com.zalsator.store.model.ordermanager.data.OrderFilterBean;
+import com.zalsator.store.util.Constants;
 
 /**
  * 订单筛选界面
@@ -75,9 +76,11 @@ public class OfflineOrderFilterFragment extends BaseButterKnifeFragment implemen
         checkGroupOne.clearCheck();
         checkGroupTwo.clearCheck();
         String curCheckType = filterBean.getCheckType();
-        if("0".equals(curCheckType) || "1".equals(curCheckType) || "2".equals(curCheckType)){
+        if(Constants.OFFL_ORDER_STATUS_ALL.equals(curCheckType) || Constants.OFFL_ORDER_STATUS_S_VERIFY.equals(curCheckType)
+                || Constants.OFFL_ORDER_STATUS_S_REJECT.equals(curCheckType)){
             checkGroupOne.check(checkGroupOne.findViewWithTag(curCheckType).getId());
-        }else if("3".equals(curCheckType) || "4".equals(curCheckType) || "5".equals(curCheckType)){
+        }else if(Constants.OFFL_ORDER_STATUS_A_M_VERIFY.equals(curCheckType) || Constants.OFFL_ORDER_STATUS_A_M_REJECT.equals(curCheckType)
+                || Constants.OFFL_ORDER_STATUS_A_M_PASS.equals(curCheckType)){
             checkGroupTwo.check(checkGroupTwo.findViewWithTag(curCheckType).getId());
         }
     }

@@ -66,7 +66,7 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
      * Default status. The "OFFL_ORDER_TAG" argument replaces it, and the argument may be null if
      * that key is absent.
      */
-    private String type = "0";
+    private String type = Constants.OFFL_ORDER_STATUS_ALL;
 
     @Nullable
     @Override
@@ -122,11 +122,11 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
             reqBean.setPointPayType(bean.getPayType());
         } else {
             // 用户管理类型
-            reqBean.setType("0");
+            reqBean.setType(Constants.ORDER_FILTER_ALL_USER);
             // 状态筛选
-            reqBean.setStatus("0");
+            reqBean.setStatus(Constants.OFFL_ORDER_STATUS_ALL);
             // 支付方式筛选
-            reqBean.setPointPayType("0");
+            reqBean.setPointPayType(Constants.ORDER_FILTER_ALL_PAY);
         }
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
@@ -312,9 +312,9 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
             bean.setCheckType(reqBean.getStatus());
             bean.setPayType(reqBean.getPointPayType());
         } else {
-            bean.setUserType("0");
-            bean.setCheckType("0");
-            bean.setPayType("0");
+            bean.setUserType(Constants.ORDER_FILTER_ALL_USER);
+            bean.setCheckType(Constants.OFFL_ORDER_STATUS_ALL);
+            bean.setPayType(Constants.ORDER_FILTER_ALL_PAY);
         }
         return bean;
     }
