@@ -21,6 +21,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.cashverify.data.CashVerifyBean;
 import com.zalsator.store.model.cashverify.data.ReqModifyCashBean;
 import com.zalsator.store.util.DialogUtils;
+import com.zalsator.store.util.Constants;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class CashRejectActivity extends BaseToolBarTitleActivity  implements
         if(!TextUtils.isEmpty(reason)){
             ReqModifyCashBean reqModifyCashBean = new ReqModifyCashBean();
             // Status "3" is sent together with the typed reason.
-            reqModifyCashBean.setStatus("3");
+            reqModifyCashBean.setStatus(Constants.WITHDRAW_STATUS_QY_REJECT);
             reqModifyCashBean.setReason(reason);
             presenter.modifyStatus(modifyCashBean,reqModifyCashBean);
         }

@@ -10,6 +10,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.appendplug.cashverify.viewholder.CashVerifyHolder;
 import com.zalsator.store.model.cashverify.data.CashVerifyBean;
 import com.zalsator.store.util.AndroidUtils;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class CashVerifyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private boolean isNeedVerify(CashVerifyBean item) {
         boolean v = false;
-        if (item.getStatus() != null && "1".equals(item.getStatus().getId())) {
+        if (item.getStatus() != null && Constants.WITHDRAW_STATUS_QY_AUDIT.equals(item.getStatus().getId())) {
             v = true;
         }
         return v;

@@ -82,7 +82,7 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment
     private boolean timeSelShowStatus = true;
 
     // 提现状态
-    private String curType = "0";
+    private String curType = Constants.WITHDRAW_STATUS_ALL;
 
     @Nullable
     @Override
@@ -342,7 +342,7 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment
             @Override
             public void onDialogRightClick() {
                 ReqModifyCashBean modifyCashBean = new ReqModifyCashBean();
-                modifyCashBean.setStatus("2");
+                modifyCashBean.setStatus(Constants.WITHDRAW_STATUS_PT_AUDIT);
                 presenter.modifyStatus(cashVerifyBean, modifyCashBean);
             }
         });

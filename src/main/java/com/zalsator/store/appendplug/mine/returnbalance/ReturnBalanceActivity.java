@@ -42,6 +42,7 @@ import com.zalsator.store.util.CalUtil;
 import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -446,9 +447,9 @@ public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements T
 
         // Type "1" withdraws from the recharge balance and "2" from the store balance.
         if (isRechargeBalanceSelected) {
-            reqCreateWithdrawBean.setType("1");
+            reqCreateWithdrawBean.setType(Constants.RECHARGE_BALANCE);
         } else {
-            reqCreateWithdrawBean.setType("2");
+            reqCreateWithdrawBean.setType(Constants.STORE_BALANCE);
         }
 
         presenter.createWithdraw(reqCreateWithdrawBean);

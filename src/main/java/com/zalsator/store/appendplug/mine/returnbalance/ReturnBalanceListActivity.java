@@ -13,6 +13,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTabActivity;
 import com.zalsator.store.base.bean.TabInfoBean;
 import com.zalsator.store.view.MyViewPager;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +68,12 @@ public class ReturnBalanceListActivity extends BaseToolBarTabActivity {
   @Override
   public List<TabInfoBean> getTabList() {
     List<TabInfoBean> list = new ArrayList<>();
-    list.add(getTabInfo(R.string.withdraw_status_all, "0"));
-    list.add(getTabInfo(R.string.withdraw_status_qy_verify, "1"));
-    list.add(getTabInfo(R.string.withdraw_status_pt_verify, "2"));
-    list.add(getTabInfo(R.string.withdraw_status_qy_reject, "3"));
-    list.add(getTabInfo(R.string.withdraw_status_py_reject, "4"));
-    list.add(getTabInfo(R.string.withdraw_status_finish, "5"));
+    list.add(getTabInfo(R.string.withdraw_status_all, Constants.WITHDRAW_STATUS_ALL));
+    list.add(getTabInfo(R.string.withdraw_status_qy_verify, Constants.WITHDRAW_STATUS_QY_AUDIT));
+    list.add(getTabInfo(R.string.withdraw_status_pt_verify, Constants.WITHDRAW_STATUS_PT_AUDIT));
+    list.add(getTabInfo(R.string.withdraw_status_qy_reject, Constants.WITHDRAW_STATUS_QY_REJECT));
+    list.add(getTabInfo(R.string.withdraw_status_py_reject, Constants.WITHDRAW_STATUS_PT_REJECT));
+    list.add(getTabInfo(R.string.withdraw_status_finish, Constants.WITHDRAW_STATUS_FINISH));
     return list;
   }
 

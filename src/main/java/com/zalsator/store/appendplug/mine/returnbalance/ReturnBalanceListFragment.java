@@ -50,7 +50,7 @@ public class ReturnBalanceListFragment extends BaseTimeSelectFragment implements
 
 
 
-    private String curType = "0";
+    private String curType = Constants.WITHDRAW_STATUS_ALL;
     private ReturnBalanceListAdapter adapter;
     private int currentPage = Integer.valueOf(Constants.LIST_PAGE_START);
     private ReqCashListBean reqCashListBean;
