@@ -16,6 +16,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.util.CalUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -96,7 +97,7 @@ public class WXPayEntryActivity extends BaseToolBarTitleActivity implements IWXA
 				pay_icon.setImageResource(R.drawable.icon_ok);
 				tv_desc1.setText(getString(R.string.recharge_money_success, curMoney));
 				if (!Strings.isNullOrEmpty(curOrderID)) {
-					presenter.updateResult(curOrderID, "2");
+					presenter.updateResult(curOrderID, Constants.PAY_TYPE_WX);
 				}
 			} else {
 				pay_icon.setImageResource(R.drawable.icon_failure);

@@ -116,8 +116,8 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
         } else if ( passwordBundleBean.getInnerType() == 3 ) {
             intent.setClass(this, MainFrameTabActivity.class);
             Bundle bundle = new Bundle();
-            // The main tab screen receives the int 1 under the same "bundleData" key.
-            bundle.putInt("bundleData", 1);
+            // The main tab screen receives this int under the same "bundleData" key.
+            bundle.putInt("bundleData", MainFrameTabActivity.MODIFY_PASSWORD_BACK_HOME);
             intent.putExtras(bundle);
         } else if ( passwordBundleBean.getInnerType() == 4 ) {
             //去确认够买

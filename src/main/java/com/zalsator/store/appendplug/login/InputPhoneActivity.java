@@ -22,6 +22,7 @@ import com.zalsator.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -60,7 +61,7 @@ public class InputPhoneActivity extends BaseToolBarTitleActivity implements Inpu
             String type = passwordBundleBean.getType();
             // Types "1" and "3" let the user type a number. Any other type fills in the logged-in
             // user's phone and locks the field, which needs getTokenUserBean() to hold a user.
-            if ( "1".equals(type) || "3".equals(type) ) {
+            if ( Constants.FORGET_PASSWORD_TYPE.equals(type) || Constants.C_FORGET_PASSWORD_TYPE.equals(type) ) {
                 et_input.setEnabled(true);
             } else {
                 MyApplication application = (MyApplication) getApplication();

@@ -20,6 +20,7 @@ import com.zalsator.store.model.loginmodel.data.ReqUserBean;
 import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -87,7 +88,7 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
         Bundle bundle = new Bundle();
         PasswordBundleBean dataBundle = new PasswordBundleBean();
         dataBundle.setTitle(getString(R.string.find_password));
-        dataBundle.setType("1");
+        dataBundle.setType(Constants.FORGET_PASSWORD_TYPE);
         // The receiving screen must read the bean under this same key.
         bundle.putParcelable("bundleData",dataBundle);
         intent.putExtras(bundle);

@@ -12,6 +12,7 @@ import com.zalsator.store.model.qrcode.data.QRCodeContentBean;
 import com.zalsator.store.model.qrcode.loader.LoadQRCodeContentLoader;
 import com.zalsator.store.model.userinfo.data.CustomerUser;
 import com.zalsator.store.model.userinfo.loader.LoadCustomerUserLoader;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
@@ -71,7 +72,7 @@ public class QRCodeScanPresenter implements QRCodeScanConstract.Presenter,Loader
             QRCodeContentBean qrCodeContentBean =(QRCodeContentBean)data.getData();
             // Only type "2" with a non-empty id goes on to the user lookup. Anything else ends
             // with the type error message.
-            if("2".equals(qrCodeContentBean.getType()) && !Strings.isNullOrEmpty(qrCodeContentBean.getId())){
+            if(Constants.QRCODE_TYPE_CUSTOMER.equals(qrCodeContentBean.getType()) && !Strings.isNullOrEmpty(qrCodeContentBean.getId())){
                 Bundle bundle = new Bundle();
                 bundle.putString("bundleData",qrCodeContentBean.getId());
                 // The customer id becomes the next loader's "bundleData" argument.

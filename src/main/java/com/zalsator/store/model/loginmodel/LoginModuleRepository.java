@@ -20,6 +20,7 @@ import com.zalsator.store.model.loginmodel.data.UserDBBeanDao;
 import com.zalsator.store.model.loginmodel.data.UserInfoBean;
 import com.zalsator.store.model.loginmodel.dbmodel.LoginModuleDBService;
 import com.zalsator.store.model.loginmodel.netmodel.LoginServices;
+import com.zalsator.store.util.Constants;
 
 import java.io.IOException;
 
@@ -85,7 +86,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         Call<NetBaseWrapper> call;
         // Types "1" and "3" are sent without the token header; every other type sends the stored
         // token.
-        if ("1".equals(type) || "3".equals(type)){
+        if (Constants.FORGET_PASSWORD_TYPE.equals(type) || Constants.C_FORGET_PASSWORD_TYPE.equals(type)){
             call = loginServices.modifyPassword(type, phone, reqWrapperBean);
         }else {
             call = loginServices.modifyPassword(getToken(), type, phone, reqWrapperBean);
@@ -126,7 +127,8 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         Call<NetBaseWrapper> call;
         // Types "1", "3" and "6" request a code without a token; other types send the stored
         // token. This set is not the same as the one in modifyPassword.
-        if ("1".equals(type) || "3".equals(type) || "6".equals(type)) {
+        if (Constants.FORGET_PASSWORD_TYPE.equals(type) || Constants.C_FORGET_PASSWORD_TYPE.equals(type)
+                || Constants.C_REGISTER_TYPE.equals(type)) {
             call = loginServices.getVericationCode(reqUserBean.getType(), reqUserBean.getPhone());
         }else {
             call = loginServices.getVericationCode(getToken(), reqUserBean.getType(), reqUserBean.getPhone());
@@ -144,7 +146,8 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         Call<NetBeanWrapper<ReqUserBean>> call;
         // Uses the same type split as getVerificaionCode, so a code is checked under the same
         // token rule it was requested with.
-        if ("1".equals(type) || "3".equals(type) || "6".equals(type)) {
+        if (Constants.FORGET_PASSWORD_TYPE.equals(type) || Constants.C_FORGET_PASSWORD_TYPE.equals(type)
+                || Constants.C_REGISTER_TYPE.equals(type)) {
             call = loginServices.verifyVericationCode(reqUserBean.getType(), reqUserBean.getPhone(), reqUserBean.getCode());
         } else {
             call = loginServices.verifyVericationCode(getToken(), reqUserBean.getType(), reqUserBean.getPhone(), reqUserBean.getCode());

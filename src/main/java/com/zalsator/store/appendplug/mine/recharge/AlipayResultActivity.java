@@ -18,6 +18,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.wxapi.UpdatePayResultConstract;
 import com.zalsator.store.wxapi.UpdatePayResultPresenter;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 public class AlipayResultActivity extends BaseToolBarTitleActivity implements UpdatePayResultConstract.View {
@@ -65,7 +66,7 @@ public class AlipayResultActivity extends BaseToolBarTitleActivity implements Up
             pay_icon.setImageResource(R.drawable.icon_ok);
             tv_desc1.setText(getString(R.string.recharge_money_success, money));
             // 上报给服务器
-            if (!Strings.isNullOrEmpty(orderId)) { presenter.updateResult(orderId, "1"); }
+            if (!Strings.isNullOrEmpty(orderId)) { presenter.updateResult(orderId, Constants.PAY_TYPE_ALI); }
         }
         else {
             pay_icon.setImageResource(R.drawable.icon_failure);

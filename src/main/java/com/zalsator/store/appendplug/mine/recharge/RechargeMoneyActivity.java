@@ -37,6 +37,7 @@ import com.zalsator.store.util.CalUtil;
 import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -193,7 +194,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
     @OnClick(R.id.btn_commit)
     public void btnClick() {
         ReqPay logicData = new ReqPay();
-        logicData.setBillType("1");	    // 充值款
+        logicData.setBillType(Constants.PAY_INFO_TOPUP);	    // 充值款
 
         String money = et_input.getText().toString();
         if (!CheckLogicUtil.isValidMoney(money)) {
@@ -203,7 +204,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
 
         if (checkBox_alipay.isChecked()) {
             logicData.setMoney(money);
-            logicData.setPayType("1");
+            logicData.setPayType(Constants.PAY_TYPE_ALI);
         }
         else if (checkBox_wechart.isChecked()) {
             if (!AndroidUtils.isWeixinAvilible(this)) {
@@ -216,14 +217,14 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
                 return;
             }
             logicData.setMoney(money);
-            logicData.setPayType("2");
+            logicData.setPayType(Constants.PAY_TYPE_WX);
         }
         presenter.sendRechargReq(logicData);
     }
 
     @Override
     public void refreshRecharge(final PayInfoBean payInfoBean, final ReqPay logicData) {
-        if ("1".equals(logicData.getPayType())) {
+        if (Constants.PAY_TYPE_ALI.equals(logicData.getPayType())) {
             if (payInfoBean.getAlipay() == null || Strings.isNullOrEmpty(payInfoBean.getAlipay().getSign())) {
                 showMsg(R.string.pay_info_alipay_err);
             }
@@ -249,7 +250,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
                 });
             }
         }
-        else if ("2".equals(logicData.getPayType())) {
+        else if (Constants.PAY_TYPE_WX.equals(logicData.getPayType())) {
             PayInfoBean.WechatpayBean bean = payInfoBean.getWechatpay();
             if (bean == null) {
                 showMsg(R.string.pay_info_wxpay_err);

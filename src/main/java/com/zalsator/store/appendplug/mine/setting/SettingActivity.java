@@ -24,6 +24,7 @@ import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.model.loginmodel.data.PasswordBundleBean;
 import com.zalsator.store.model.minemodel.myscoremodel.data.SupportInfoBean;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 public class SettingActivity extends BaseToolBarTitleActivity implements
@@ -78,7 +79,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements
             Bundle bundle = new Bundle();
             PasswordBundleBean pbb = new PasswordBundleBean();
             pbb.setTitle(getString(R.string.change_login_password));
-            pbb.setType("2");
+            pbb.setType(Constants.CHANGE_PASSWORD_TYPE);
             pbb.setInnerType(3);
             bundle.putParcelable("bundleData", pbb);
             intent.putExtras(bundle);
@@ -90,7 +91,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements
             Bundle bundle = new Bundle();
             PasswordBundleBean pbb = new PasswordBundleBean();
             pbb.setTitle(getString(R.string.change_pay_password));
-            pbb.setType("5");
+            pbb.setType(Constants.CHANGE_PAY_PASSWORD_TYPE);
             pbb.setInnerType(1);
             bundle.putParcelable("bundleData", pbb);
             intent.putExtras(bundle);

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.zalsator.store.R;
 import com.zalsator.store.model.prodmanager.data.ProdManagerBean;
 import com.zalsator.store.util.AndroidUtils;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +83,12 @@ public class ManageProductAdapter extends BaseAdapter {
         // "12.5".
         holder.tv_price.setText(mContext.getString(R.string.money_head) + bean.getPrice());
         // Only status "1" and "2" are styled here; each sets its own text, text color and icon.
-        if ("1".equals(bean.getStatus())) {
+        if (Constants.PROD_UP.equals(bean.getStatus())) {
             holder.tv_state.setText(R.string.prod_status_putaway);
             holder.tv_state.setTextColor(AndroidUtils.getColor(mContext, R.color.blue_light));
             holder.iv_state.setImageResource(R.drawable.product_up);
 
-        } else if ("2".equals(bean.getStatus())) {
+        } else if (Constants.PROD_DOWN.equals(bean.getStatus())) {
             holder.tv_state.setText(R.string.prod_status_sold_out);
             holder.tv_state.setTextColor(AndroidUtils.getColor(mContext, R.color.text_color_l_normal));
             holder.iv_state.setImageResource(R.drawable.product_down);

@@ -200,9 +200,9 @@ public class ManageProductFragment extends BaseButterKnifeFragment implements Pr
     void onItemClick(int position) {
         ProdManagerBean bean = adapter.getItem(position);
         // Only products with status "1" open the QR code screen.
-        if ("1".equals(bean.getStatus())) {
+        if (Constants.PROD_UP.equals(bean.getStatus())) {
             showQRCodeFrag(bean);
-        } else if ("2".equals(bean.getStatus())) {
+        } else if (Constants.PROD_DOWN.equals(bean.getStatus())) {
         }
     }
 

@@ -103,11 +103,11 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity implements Time
             // The sex codes are not in menu order: man is "1", secret is "2", woman is "3". Text
             // that matches none of the three leaves sex unset while the other fields are "".
             if (getData.equals(getString(R.string.c_sex_man))){
-                reqBean.setSex("1");
+                reqBean.setSex(Constants.MAN_TAG);
             }else if (getData.equals(getString(R.string.c_sex_woman))){
-                reqBean.setSex("3");
+                reqBean.setSex(Constants.WOMAN_TAG);
             }else if (getData.equals(getString(R.string.c_sex_secret))){
-                reqBean.setSex("2");
+                reqBean.setSex(Constants.SECRET_TAG);
             }
             reqBean.setBirth("");
         }else if(type ==MODIFY_BIRTH_TYPE){
