@@ -181,8 +181,7 @@ public class ServiceGenerator
             if (contentType != null)
                 charset = contentType.charset(UTF8);
             String bodyString = buffer.clone().readString(charset);
-            NetBaseWrapper result = jsonToObj(bodyString, NetBaseWrapper.class);
-            return result;
+            return jsonToObj(bodyString, NetBaseWrapper.class);
         }
     }
 

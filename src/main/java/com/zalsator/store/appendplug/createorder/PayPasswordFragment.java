@@ -64,8 +64,7 @@ public class PayPasswordFragment extends DialogFragment implements TextWatcher {
      * No arguments are set. The host activity supplies the listener through onAttach.
      */
     public static PayPasswordFragment newInstance() {
-        PayPasswordFragment fragment = new PayPasswordFragment();
-        return fragment;
+        return new PayPasswordFragment();
     }
 
     @Override

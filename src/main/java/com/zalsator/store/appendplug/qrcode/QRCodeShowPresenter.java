@@ -39,8 +39,7 @@ public class QRCodeShowPresenter implements QRCodeShowConstract.Presenter,Loader
     public Loader<NetBeanWrapper<QRCodeBean>> onCreateLoader(int id, Bundle args) {
         // restartLoader always comes back here, so every load turns the spinner on.
         mView.setProgressIndicator(true);
-        LoadQRCodeLoader mLoader = new LoadQRCodeLoader(mView.getContext());
-        return mLoader;
+        return new LoadQRCodeLoader(mView.getContext());
     }
 
     @Override

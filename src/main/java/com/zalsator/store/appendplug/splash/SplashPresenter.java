@@ -30,8 +30,7 @@ public class SplashPresenter implements SplashConstract.Presenter, LoaderManager
 
     @Override
     public Loader<NetBeanWrapper<TokenUserBean>> onCreateLoader(int id, Bundle args) {
-        LoginDBLoader mLoginLoader = new LoginDBLoader(mLoginView.getContext());
-        return mLoginLoader;
+        return new LoginDBLoader(mLoginView.getContext());
     }
 
     @Override

@@ -59,8 +59,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeGridItemHolder holder = new HomeGridItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_page, parent, false));
-        return holder;
+        return new HomeGridItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_page, parent, false));
     }
 
     @Override

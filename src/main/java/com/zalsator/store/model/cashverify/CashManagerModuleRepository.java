@@ -44,8 +44,7 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         // execute() blocks the calling thread. Transport failures are not caught here; they reach
         // the caller as IOException.
         Response<NetListBeanWrapper<CashVerifyBean>> response = call.execute();
-        NetListBeanWrapper<CashVerifyBean> result = checkResponseList(response);
-        return result;
+        return checkResponseList(response);
     }
 
     @SuppressWarnings("unchecked")
@@ -56,8 +55,7 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         CashServices cashServices = ServiceGenerator.createService(CashServices.class);
         Call<NetBeanWrapper<CreateCashInfoBean>> call = cashServices.generateCashOrder(getToken(), reqGenerateOrder);
         Response<NetBeanWrapper<CreateCashInfoBean>> response = call.execute();
-        NetBeanWrapper<CreateCashInfoBean> result = checkResponseBean(response);
-        return result;
+        return checkResponseBean(response);
     }
 
     @SuppressWarnings("unchecked")
@@ -69,8 +67,7 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         // requested change.
         Call<NetBaseWrapper> call = cashServices.modifyCashOrderStatus(getToken(), id, reqModifyOrderBean);
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper result = checkResponseBase(response);
-        return result;
+        return checkResponseBase(response);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,8 +76,7 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         CashServices cashServices = ServiceGenerator.createService(CashServices.class);
         Call<NetBeanWrapper<CashInfoBean>> call = cashServices.cashInfo(getToken());
         Response<NetBeanWrapper<CashInfoBean>> response = call.execute();
-        NetBeanWrapper<CashInfoBean> result = checkResponseBean(response);
-        return result;
+        return checkResponseBean(response);
     }
 
     @SuppressWarnings("unchecked")
@@ -90,8 +86,7 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         NetReqBeanWrapper<CardListBean> reqGenerateOrder = new NetReqBeanWrapper<>(cardListBean);
         Call<NetBeanWrapper<CardListBean>> call = cashServices.addBankCard(getToken(), reqGenerateOrder);
         Response<NetBeanWrapper<CardListBean>> response = call.execute();
-        NetBeanWrapper<CardListBean> result = checkResponseBean(response);
-        return result;
+        return checkResponseBean(response);
     }
 
     @SuppressWarnings("unchecked")
@@ -101,7 +96,6 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
         // Deleting sends only the token and the card id, with no request body.
         Call<NetBaseWrapper> call = cashServices.deleteBankCard(getToken(), id);
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper result = checkResponseBase(response);
-        return result;
+        return checkResponseBase(response);
     }
 }

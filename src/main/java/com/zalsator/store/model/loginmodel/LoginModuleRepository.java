@@ -74,8 +74,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         }
 
         // Conversion runs whether or not anything was written to the database.
-        NetBeanWrapper<TokenUserBean> concertResult = convertDBBean(checkResult);
-        return concertResult;
+        return convertDBBean(checkResult);
     }
 
     @Override
@@ -93,8 +92,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         }
 
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper result = checkResponseBase(response);
-        return result;
+        return checkResponseBase(response);
     }
 
     @Override
@@ -104,8 +102,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
 
         Call<NetBaseWrapper> call = loginServices.modifyPayPassword(getToken(), reqWrapperBean);
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper result = checkResponseBase(response);
-        return result;
+        return checkResponseBase(response);
     }
 
     @Override
@@ -115,8 +112,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
         // Only the login field of the request bean is sent.
         Call<NetListBeanWrapper<ResponseUserBean>> call = loginServices.isPhoneExist(reqUserBean.getLogin());
         Response<NetListBeanWrapper<ResponseUserBean>> response = call.execute();
-        NetListBeanWrapper<ResponseUserBean> result = checkResponseList(response);
-        return result;
+        return checkResponseList(response);
     }
 
     @Override
@@ -134,8 +130,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
             call = loginServices.getVericationCode(getToken(), reqUserBean.getType(), reqUserBean.getPhone());
         }
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper result = checkResponseBase(response);
-        return result;
+        return checkResponseBase(response);
     }
 
     @Override
@@ -153,8 +148,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
             call = loginServices.verifyVericationCode(getToken(), reqUserBean.getType(), reqUserBean.getPhone(), reqUserBean.getCode());
         }
         Response<NetBeanWrapper<ReqUserBean>> response = call.execute();
-        NetBeanWrapper<ReqUserBean> result = checkResponseBean(response);
-        return result;
+        return checkResponseBean(response);
     }
 
     @Override
@@ -163,8 +157,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
 
         Call<NetBeanWrapper<UserInfoBean>> call = loginServices.getUserInfo(getToken(), userId);
         Response<NetBeanWrapper<UserInfoBean>> response = call.execute();
-        NetBeanWrapper<UserInfoBean> result = checkResponseBean(response);
-        return result;
+        return checkResponseBean(response);
     }
 
     @Override

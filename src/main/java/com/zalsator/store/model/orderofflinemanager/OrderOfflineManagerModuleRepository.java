@@ -48,8 +48,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         // The arguments are positional and must follow the parameter order of loadOfflineOrders.
         Call<NetListBeanWrapper<OrderOfflineManagerItemBean>> call = services.loadOfflineOrders(getToken(),reqBean.getStartTime(),reqBean.getEndTime(),reqBean.getStatus(),reqBean.getKeyWord(),reqBean.getPageSize(),reqBean.getPage());
         Response<NetListBeanWrapper<OrderOfflineManagerItemBean>> response = call.execute();
-        NetListBeanWrapper<OrderOfflineManagerItemBean> netListBeanWrapper = checkResponseList(response);
-        return netListBeanWrapper;
+        return checkResponseList(response);
     }
 
     @Override
@@ -59,8 +58,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         OrderOfflineManagerServices services = ServiceGenerator.createService(OrderOfflineManagerServices.class);
         Call<NetBeanWrapper<OrderOfflineDetailBean>> call = services.generateOrder(getToken(),reqGenerateOrder);
         Response<NetBeanWrapper<OrderOfflineDetailBean>> response = call.execute();
-        NetBeanWrapper<OrderOfflineDetailBean> netBeanWrapper = checkResponseBean(response);
-        return netBeanWrapper;
+        return checkResponseBean(response);
     }
 
     @Override
@@ -70,8 +68,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         // loadOfflineManagementOrders declares.
         Call<NetListBeanWrapper<OrderOfflineManagerItemBean>> call = services.loadOfflineManagementOrders(getToken(),reqBean.getStartTime(),reqBean.getEndTime(),reqBean.getStatus(),reqBean.getKeyWord(),reqBean.getType(),reqBean.getPointPayType(),reqBean.getPageSize(),reqBean.getPage());
         Response<NetListBeanWrapper<OrderOfflineManagerItemBean>> response = call.execute();
-        NetListBeanWrapper<OrderOfflineManagerItemBean> netListBeanWrapper = checkResponseList(response);
-        return netListBeanWrapper;
+        return checkResponseList(response);
     }
 
     @Override
@@ -79,8 +76,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         OrderOfflineManagerServices services = ServiceGenerator.createService(OrderOfflineManagerServices.class);
         Call<NetBeanWrapper<OrderOfflineDetailBean>> call = services.orderDetail(getToken(),id);
         Response<NetBeanWrapper<OrderOfflineDetailBean>> response = call.execute();
-        NetBeanWrapper<OrderOfflineDetailBean> netBeanWrapper = checkResponseBean(response);
-        return netBeanWrapper;
+        return checkResponseBean(response);
     }
 
     @Override
@@ -89,8 +85,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         OrderOfflineManagerServices services = ServiceGenerator.createService(OrderOfflineManagerServices.class);
         Call<NetBaseWrapper> call = services.modifyOrderStatus(getToken(),id,reqModifyOrderBean);
         Response<NetBaseWrapper> response = call.execute();
-        NetBaseWrapper netBaseWrapper = checkResponseBase(response);
-        return netBaseWrapper;
+        return checkResponseBase(response);
     }
 
     @Override
@@ -98,8 +93,7 @@ public class OrderOfflineManagerModuleRepository extends BaseTokenRepository imp
         OrderOfflineManagerServices services = ServiceGenerator.createService(OrderOfflineManagerServices.class);
         Call<NetListBeanWrapper<ProdCategoryBean>> call = services.getProdCategoryList(getToken(),keyword);
         Response<NetListBeanWrapper<ProdCategoryBean>> response = call.execute();
-        NetListBeanWrapper<ProdCategoryBean> netBaseWrapper = checkResponseList(response);
-        return netBaseWrapper;
+        return checkResponseList(response);
     }
 
     /**

@@ -56,8 +56,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
     }
 
     public OrderManagerStoreBean getOriginItem(int outPosition){
-        OrderManagerStoreBean t = originList.get(outPosition);
-        return t;
+        return originList.get(outPosition);
     }
 
     @Override
@@ -101,8 +100,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
 
     @Override
     public int getItemViewType(int position) {
-        int type = converTypeList.get(position).getType();
-        return type;
+        return converTypeList.get(position).getType();
     }
 
     @Override
@@ -112,8 +110,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
 
     @Override
     public ConverType getItem(int position){
-        ConverType converType = converTypeList.get(position);
-        return converType;
+        return converTypeList.get(position);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter, Lo
         // The request travels in the Bundle under "bundleData", the key used by refreshList and
         // loadMoreList.
         ReqMemberManageListBean bean = args.getParcelable("bundleData");
-        Loader< NetListBeanWrapper<MemberManageBean>> loader = new LoadMemberManagerListLoader(mView.getContext(), bean);
-        return loader;
+        return new LoadMemberManagerListLoader(mView.getContext(), bean);
     }
 
     @Override

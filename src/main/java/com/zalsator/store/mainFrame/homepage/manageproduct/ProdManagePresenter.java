@@ -38,8 +38,7 @@ public class ProdManagePresenter implements ProdManageContract.Presenter, Loader
         // "bundleData", as it is read without a null check.
         mView.setProgressIndicator(true);
         ReqProdManagerListBean reqBean = args.getParcelable("bundleData");
-        Loader<NetListBeanWrapper<ProdManagerBean>> loader = new LoadProdManagerListLoader(mView.getContext(), reqBean);
-        return loader;
+        return new LoadProdManagerListLoader(mView.getContext(), reqBean);
     }
 
     @Override

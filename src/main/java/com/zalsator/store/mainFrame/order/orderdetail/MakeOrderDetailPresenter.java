@@ -38,8 +38,7 @@ public class MakeOrderDetailPresenter implements MakeOrderDetailContract.Present
         Bundle bundle=args;
         // The order id arrives under "bundleData", the key set in loadData.
         String orderID = bundle.getString("bundleData");
-        Loader<NetBeanWrapper<OrderOfflineDetailBean>> loader = new OrderOfflineDetailLoader(mView.getContext(), orderID);
-        return loader;
+        return new OrderOfflineDetailLoader(mView.getContext(), orderID);
     }
 
     @Override
