@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * 注意！！！
  *
  * 使用这个作为基类的子类的对象类型E必须要@Entity标注(别用错包)
- * 依赖com.dyyg.store.model.loginmodel.data.DaoSession实现
+ * 依赖com.zalsator.store.model.loginmodel.data.DaoSession实现
  * @param <E> Entity对象，Bean对象
  */
 public class BaseDBServiceHelper<E> implements DBBaseSource<E>
