@@ -86,12 +86,12 @@ public class CashRejectActivity extends BaseToolBarTitleActivity  implements
     }
 
     @Override
-    public void refreshData(List<CashVerifyBean> list2) {
+    public void refreshData(List<CashVerifyBean> data) {
 
     }
 
     @Override
-    public void loadMoreData(List<CashVerifyBean> list2) {
+    public void loadMoreData(List<CashVerifyBean> data) {
 
     }
 

@@ -53,8 +53,8 @@ public class QRCodeScanPresenter implements QRCodeScanConstract.Presenter,Loader
         // of it.
         if (data.isAuthcodeError()){
             if (mView.getContext() instanceof BaseActivity){
-                BaseActivity mContext = (BaseActivity) mView.getContext();
-                mContext.showAuthcodeErrDialog(data.getAllErrMSg());
+                BaseActivity activity = (BaseActivity) mView.getContext();
+                activity.showAuthcodeErrDialog(data.getAllErrMSg());
             }
         }
 

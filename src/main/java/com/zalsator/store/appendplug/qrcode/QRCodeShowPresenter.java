@@ -49,8 +49,8 @@ public class QRCodeShowPresenter implements QRCodeShowConstract.Presenter,Loader
         // Auth errors still fall through to the checks below.
         if (data.isAuthcodeError()){
             if (mView.getContext() instanceof BaseActivity){
-                BaseActivity mContext = (BaseActivity) mView.getContext();
-                mContext.showAuthcodeErrDialog(data.getAllErrMSg());
+                BaseActivity activity = (BaseActivity) mView.getContext();
+                activity.showAuthcodeErrDialog(data.getAllErrMSg());
             }
         }
         if(!data.isAllSuccess()){

@@ -49,8 +49,8 @@ public class WithdrawPresenter implements WithdrawContract.Presenter, android.su
     public void onLoadFinished(Loader loader, Object data) {
         NetBaseWrapper netBaseWrapper = (NetBaseWrapper) data;
         if (netBaseWrapper.isAuthcodeError() && mView.getContext() instanceof BaseActivity) {
-            BaseActivity loginActivity = (BaseActivity) mView.getContext();
-            loginActivity.showAuthcodeErrDialog(netBaseWrapper.getAllErrMSg());
+            BaseActivity activity = (BaseActivity) mView.getContext();
+            activity.showAuthcodeErrDialog(netBaseWrapper.getAllErrMSg());
         }
         if (loader.getId() == LOAD_WITHDRAW_INFO) {
             mView.setProgressIndicator(false);

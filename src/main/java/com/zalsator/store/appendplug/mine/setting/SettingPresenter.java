@@ -44,8 +44,8 @@ public class SettingPresenter implements SettingConstract.Presenter, android.sup
     public void onLoadFinished(Loader loader, Object data) {
         NetBaseWrapper netBaseWrapper = (NetBaseWrapper) data;
         if (netBaseWrapper.isAuthcodeError() && mView.getContext() instanceof BaseActivity) {
-            BaseActivity loginActivity = (BaseActivity) mView.getContext();
-            loginActivity.showAuthcodeErrDialog(netBaseWrapper.getAllErrMSg());
+            BaseActivity activity = (BaseActivity) mView.getContext();
+            activity.showAuthcodeErrDialog(netBaseWrapper.getAllErrMSg());
         }
         int loaderId = loader.getId();
         if (loaderId == LOADER_TAG) {

@@ -31,8 +31,8 @@ public class OrderManagerSearchActivity extends BaseToolBarSearchActivity {
         final Fragment orderList = getSupportFragmentManager().findFragmentByTag("ordermanagersearch");
         // hideSelect is only reached if the tagged fragment already exists during onCreate.
         if (orderList !=null) {
-            OrderManagerListFragment finances = (OrderManagerListFragment) orderList;
-            finances.hideSelect();
+            OrderManagerListFragment fragment = (OrderManagerListFragment) orderList;
+            fragment.hideSelect();
         }
     }
 
@@ -41,8 +41,8 @@ public class OrderManagerSearchActivity extends BaseToolBarSearchActivity {
         final Fragment orderList = getSupportFragmentManager().findFragmentByTag("ordermanagersearch");
         // If no fragment has that tag, the keyword is dropped.
         if (orderList !=null) {
-            OrderManagerListFragment finances = (OrderManagerListFragment) orderList;
-            finances.searchKeyword(keyword);
+            OrderManagerListFragment fragment = (OrderManagerListFragment) orderList;
+            fragment.searchKeyword(keyword);
         }
     }
 }

@@ -26,9 +26,9 @@ public class MemberSearchActivity extends BaseToolBarSearchActivity {
         ButterKnife.bind(this);
         initToolbar(toolbar);
         // If no fragment has this tag, setup skips hiding the time selection.
-        Fragment orderList = getSupportFragmentManager().findFragmentByTag("managemember");
-        if (orderList != null) {
-            ManageMemberFragment fragment = (ManageMemberFragment) orderList;
+        Fragment memberList = getSupportFragmentManager().findFragmentByTag("managemember");
+        if (memberList != null) {
+            ManageMemberFragment fragment = (ManageMemberFragment) memberList;
             fragment.hideSelect();
         }
     }
@@ -36,9 +36,9 @@ public class MemberSearchActivity extends BaseToolBarSearchActivity {
     @Override
     protected void onSearchStart(String keyword) {
         // Each new keyword restarts the fragment's list from the first page.
-        Fragment orderList = getSupportFragmentManager().findFragmentByTag("managemember");
-        if (orderList != null) {
-            ManageMemberFragment fragment = (ManageMemberFragment) orderList;
+        Fragment memberList = getSupportFragmentManager().findFragmentByTag("managemember");
+        if (memberList != null) {
+            ManageMemberFragment fragment = (ManageMemberFragment) memberList;
             fragment.searchKey(keyword);
         }
     }

@@ -214,11 +214,11 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         OrderOfflineManagerItemBean item = adapter.getItem(position);
-        String id1 = item.getId();
+        String orderId = item.getId();
 
         Intent intent = new Intent(getActivity(), OfflineOrderDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("OFFLINE_ORDER_DETAI_ID", id1);
+        bundle.putString("OFFLINE_ORDER_DETAI_ID", orderId);
         intent.putExtras(bundle);
         startActivity(intent);
     }
