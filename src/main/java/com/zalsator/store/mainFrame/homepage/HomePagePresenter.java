@@ -25,8 +25,7 @@ import java.util.List;
  * <p/>
  */
 
-public class HomePagePresenter implements HomePageConstract.Presenter, LoaderManager.LoaderCallbacks<com.zalsator
-        .store.model.NetBaseWrapper> {
+public class HomePagePresenter implements HomePageConstract.Presenter, LoaderManager.LoaderCallbacks<NetBaseWrapper> {
 
     /**
      * These ids must differ. They decide which branch runs in onCreateLoader and onLoadFinished.
@@ -49,7 +48,7 @@ public class HomePagePresenter implements HomePageConstract.Presenter, LoaderMan
     }
 
     @Override
-    public Loader<com.zalsator.store.model.NetBaseWrapper> onCreateLoader(int id, Bundle args) {
+    public Loader<NetBaseWrapper> onCreateLoader(int id, Bundle args) {
         Loader loader = null;
         if (id == HOME_PAGE_LOADER) {
             // The indicator is switched on here and off again in onLoadFinished, but only for the
@@ -67,8 +66,7 @@ public class HomePagePresenter implements HomePageConstract.Presenter, LoaderMan
     }
 
     @Override
-    public void onLoadFinished(Loader<com.zalsator.store.model.NetBaseWrapper> loader, com.zalsator.store
-            .model.NetBaseWrapper data) {
+    public void onLoadFinished(Loader<NetBaseWrapper> loader, NetBaseWrapper data) {
         // The auth-code dialog appears only when the view's context is a BaseActivity. Handling of
         // the result continues afterwards.
         if (data.isAuthcodeError() && mView.getContext() instanceof BaseActivity) {
@@ -100,7 +98,7 @@ public class HomePagePresenter implements HomePageConstract.Presenter, LoaderMan
     }
 
     @Override
-    public void onLoaderReset(Loader<com.zalsator.store.model.NetBaseWrapper> loader) {
+    public void onLoaderReset(Loader<NetBaseWrapper> loader) {
 
     }
 

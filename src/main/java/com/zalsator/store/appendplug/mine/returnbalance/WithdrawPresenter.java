@@ -17,7 +17,7 @@ import com.zalsator.store.model.cashverify.loader.GenerateCashOrderLoader;
 import com.zalsator.store.model.prodmanager.data.ProdDetailBean;
 import com.google.common.base.Preconditions;
 
-public class WithdrawPresenter implements WithdrawContract.Presenter, android.support.v4.app.LoaderManager.LoaderCallbacks {
+public class WithdrawPresenter implements WithdrawContract.Presenter, LoaderManager.LoaderCallbacks {
     private static final int LOAD_WITHDRAW_INFO = 1;// 取现信息
     private static final int CREATE_WITHDRAW_INFO = 2;// 创建取现信息
     private WithdrawContract.View mView;

@@ -15,7 +15,7 @@ import com.zalsator.store.model.minemodel.myscoremodel.loader.GetAboutUsLoader;
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
-public class SettingPresenter implements SettingConstract.Presenter, android.support.v4.app.LoaderManager.LoaderCallbacks {
+public class SettingPresenter implements SettingConstract.Presenter, LoaderManager.LoaderCallbacks {
     private static final int LOADER_TAG = 1; // 获取关于我们
     private static final int LOG_OUT = 2;// 退出登录
     private SettingConstract.View mView;
