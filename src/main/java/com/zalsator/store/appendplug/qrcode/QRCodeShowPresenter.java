@@ -62,9 +62,9 @@ public class QRCodeShowPresenter implements QRCodeShowConstract.Presenter,Loader
             mView.showMsg("qrcode content bean is error");
             return;
         }
-        QRCodeBean qrCodeContentBean =(QRCodeBean)data.getData();
+        QRCodeBean qrCodeBean =data.getData();
 
-        mView.refreshData(qrCodeContentBean.getImage());
+        mView.refreshData(qrCodeBean.getImage());
     }
 
 }

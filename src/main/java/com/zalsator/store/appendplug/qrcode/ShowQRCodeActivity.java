@@ -73,7 +73,7 @@ public class ShowQRCodeActivity extends BaseActivity implements QRCodeShowConstr
 
         params.alpha = 1.0f;
         params.dimAmount = 0.5f;
-        activity.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        activity.getWindow().setAttributes(params);
     }
 
     @OnClick({R.id.iv_delete})
